@@ -1,0 +1,70 @@
+package fr.talneza.mountsofmayhem;
+
+import static fr.talneza.mountsofmayhem.Mountsofmayhem.sound;
+
+public final class MayhemSounds {
+    public static void initialize() {
+        sound("entity.baby_nautilus.ambient");
+        sound("entity.baby_nautilus.ambient_land");
+        sound("entity.baby_nautilus.death");
+        sound("entity.baby_nautilus.death_land");
+        sound("entity.baby_nautilus.eat");
+        sound("entity.baby_nautilus.hurt");
+        sound("entity.baby_nautilus.hurt_land");
+        sound("entity.baby_nautilus.swim");
+        sound("entity.camel_husk.ambient");
+        sound("entity.camel_husk.dash");
+        sound("entity.camel_husk.dash_ready");
+        sound("entity.camel_husk.death");
+        sound("entity.camel_husk.eat");
+        sound("entity.camel_husk.hurt");
+        sound("entity.camel_husk.saddle");
+        sound("entity.camel_husk.sit");
+        sound("entity.camel_husk.stand");
+        sound("entity.camel_husk.step");
+        sound("entity.camel_husk.step_sand");
+        sound("entity.nautilus.ambient");
+        sound("entity.nautilus.ambient_land");
+        sound("entity.nautilus.dash");
+        sound("entity.nautilus.dash_land");
+        sound("entity.nautilus.dash_ready");
+        sound("entity.nautilus.dash_ready_land");
+        sound("entity.nautilus.death");
+        sound("entity.nautilus.death_land");
+        sound("entity.nautilus.eat");
+        sound("entity.nautilus.hurt");
+        sound("entity.nautilus.hurt_land");
+        sound("entity.nautilus.riding");
+        sound("entity.nautilus.swim");
+        sound("entity.parched.ambient");
+        sound("entity.parched.death");
+        sound("entity.parched.hurt");
+        sound("entity.parched.step");
+        sound("entity.parrot.imitate.camel_husk");
+        sound("entity.parrot.imitate.parched");
+        sound("entity.parrot.imitate.zombie_nautilus");
+        sound("entity.zombie_nautilus.ambient");
+        sound("entity.zombie_nautilus.ambient_land");
+        sound("entity.zombie_nautilus.dash");
+        sound("entity.zombie_nautilus.dash_land");
+        sound("entity.zombie_nautilus.dash_ready");
+        sound("entity.zombie_nautilus.dash_ready_land");
+        sound("entity.zombie_nautilus.death");
+        sound("entity.zombie_nautilus.death_land");
+        sound("entity.zombie_nautilus.eat");
+        sound("entity.zombie_nautilus.hurt");
+        sound("entity.zombie_nautilus.hurt_land");
+        sound("entity.zombie_nautilus.riding");
+        sound("entity.zombie_nautilus.swim");
+        sound("item.armor.equip_nautilus");
+        sound("item.armor.unequip_nautilus");
+        sound("item.nautilus_saddle_equip");
+        sound("item.nautilus_saddle_underwater_equip");
+        sound("item.spear.attack");
+        sound("item.spear.hit");
+        sound("item.spear.lunge_1");
+        sound("item.spear.lunge_2");
+        sound("item.spear.lunge_3");
+        sound("item.spear.use");
+    }
+}

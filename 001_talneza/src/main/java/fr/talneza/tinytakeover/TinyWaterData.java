@@ -1,0 +1,7 @@
+package fr.talneza.tinytakeover;
+
+import net.minecraft.class_1315;
+
+public final class TinyWaterData implements class_1315 {
+    public int count;
+}
