@@ -233,8 +233,8 @@ public final class ChaseGameplay {
             }
             if (stack.method_31574(class_1802.field_8719) && entity instanceof class_9817 leashable
                     && leashable.method_5931() && leashable.method_60953()) {
-                if (leashable.method_60952() instanceof class_1657 holder && holder != player) {
-                    return class_1269.field_5814;
+                if (leashable.method_60952() instanceof class_1657 holder) {
+                    return holder == player ? class_1269.field_5811 : class_1269.field_5814;
                 }
                 if (!world.field_9236) {
                     leashable.method_5932(true, true);

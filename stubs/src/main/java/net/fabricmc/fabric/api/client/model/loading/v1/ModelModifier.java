@@ -1,0 +1,19 @@
+// Stand-in for Fabric API's ModelModifier, for the mods in this repository.
+package net.fabricmc.fabric.api.client.model.loading.v1;
+
+import net.minecraft.class_1087;
+import net.minecraft.class_2960;
+
+public final class ModelModifier {
+    private ModelModifier() {}
+
+    @FunctionalInterface
+    public interface AfterBake {
+        class_1087 modifyModelAfterBake(class_1087 model, Context context);
+
+        interface Context {
+            /** The id of the model file being baked, or null. */
+            class_2960 resourceId();
+        }
+    }
+}

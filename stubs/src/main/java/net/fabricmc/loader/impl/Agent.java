@@ -1,0 +1,64 @@
+// Stand-in for Fabric Loader's launcher (Knot), for the mods in this repository: a Java agent (Premain-Class of the
+// stubs jar) that boots Sponge Mixin, adds every mod's mixin configs and passes each loading class through Mixin.
+package net.fabricmc.loader.impl;
+
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Method;
+import java.security.ProtectionDomain;
+
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.throwables.IllegalClassLoadError;
+
+public final class Agent implements ClassFileTransformer {
+    private static final String[] SKIP = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/",
+            "org/objectweb/asm/", "com/llamalad7/mixinextras/", "com/google/", "net/fabricmc/loader/"};
+    private final ThreadLocal<Boolean> busy = ThreadLocal.withInitial(() -> false);
+    private final IMixinTransformer transformer;
+
+    private Agent(IMixinTransformer transformer) {
+        this.transformer = transformer;
+    }
+
+    public static void premain(String args, Instrumentation inst) throws ReflectiveOperationException {
+        // The stand-in lacks vanilla's method bodies: injection points inside them are not found, which must not be fatal.
+        System.setProperty("mixin.ignoreRequired", "true");
+        System.setProperty("mixin.service", MixinServiceImpl.class.getName());
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setOption(MixinEnvironment.Option.IGNORE_REQUIRED, true);
+        IMixinTransformer transformer = MixinServiceImpl.transformerFactory.createTransformer();
+        MixinExtrasBootstrap.init();
+        for (FabricLoaderImpl.Mod mod : FabricLoaderImpl.INSTANCE.mods) for (String config : mod.mixins) Mixins.addConfiguration(config);
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        inst.addTransformer(new Agent(transformer));
+    }
+
+    @Override
+    public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        if (loader == null || name == null || redefined != null || busy.get()) return null;
+        for (String prefix : SKIP) if (name.startsWith(prefix)) return null;
+        busy.set(true);
+        try {
+            String className = name.replace('/', '.');
+            byte[] out = transformer.transformClassBytes(className, className, bytes);
+            return out == bytes ? null : out;
+        } catch (IllegalClassLoadError e) {
+            // A mixin class must not be loaded as a normal class: a truncated class file makes the load fail.
+            System.err.println("[mcport loader] refused " + name + ": " + e.getMessage());
+            return new byte[] {(byte) 0xCA, (byte) 0xFE, (byte) 0xBA, (byte) 0xBE};
+        } catch (Throwable t) {
+            System.err.println("[mcport loader] mixins not applied to " + name + ":");
+            t.printStackTrace();
+            return null;
+        } finally {
+            busy.set(false);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.21.1's ServerPlayerEntity (class_3222), for the mods in this repository.
+package net.minecraft;
+
+import java.util.OptionalInt;
+import net.minecraft.server.MinecraftServer;
+
+public class class_3222 extends class_1657 {
+    public final MinecraftServer field_13995;
+    private class_2985 advancementTracker;
+    private int screenHandlerSyncId;
+
+    /** Stand-in constructor (see CONVENTIONS host API): the player stands at the world origin. */
+    public class_3222(MinecraftServer server, class_3218 world, String name) {
+        super(world, class_2338.field_10980, 0f, name);
+        this.field_13995 = server;
+    }
+
+    public class_3218 method_51469() { return (class_3218) method_37908(); }
+    @Override public MinecraftServer method_5682() { return field_13995; }
+    public class_2985 method_14236() {
+        if (advancementTracker == null) advancementTracker = new class_2985(this);
+        return advancementTracker;
+    }
+
+    private class_2338 spawnPoint;
+    public class_2338 method_26280() { return spawnPoint; }
+    public void stand$setSpawnPoint(class_2338 pos) { spawnPoint = pos; }
+
+    @Override
+    public com.mojang.datafixers.util.Either<class_1657.class_1658, Boolean> method_7269(class_2338 pos) {
+        if (method_6113() || !method_5805()) return com.mojang.datafixers.util.Either.left(class_1657.class_1658.field_7531);
+        if (net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents.ALLOW_SETTING_SPAWN.invoker().allowSettingSpawn(this, pos)) spawnPoint = pos;
+        return super.method_7269(pos);
+    }
+
+    @Override
+    public OptionalInt method_17355(class_3908 factory) {
+        if (factory == null) return OptionalInt.empty();
+        screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
+        class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
+        if (handler == null) return OptionalInt.empty();
+        this.field_7512 = handler;
+        return OptionalInt.of(screenHandlerSyncId);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's TextRenderer (class_327), for the mods in this repository.
+package net.minecraft;
+
+/** Fixed-width stand-in font: 6 pixels per character, 9 pixels high. */
+public class class_327 {
+    public final int field_2000 = 9;
+
+    public int method_27525(class_2561 text) { return text.getString().length() * 6; }
+
+    public int method_1727(String text) { return text.length() * 6; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1's LookAroundTask (class_4110), for the mods in this repository.
+package net.minecraft;
+
+import java.util.Map;
+
+public class class_4110 extends class_4097<class_1308> {
+    public class_4110(int minRunTime, int maxRunTime) { super(Map.of(class_4140.field_18446, class_4141.field_18456), minRunTime, maxRunTime); }
+
+    @Override
+    protected boolean method_18927(class_3218 world, class_1308 entity, long time) {
+        return entity.method_18868().method_46873(class_4140.field_18446).filter(t -> t.method_18990(entity)).isPresent();
+    }
+    @Override protected void method_18926(class_3218 world, class_1308 entity, long time) { entity.method_18868().method_18875(class_4140.field_18446); }
+    @Override
+    protected void method_18924(class_3218 world, class_1308 entity, long time) {
+        entity.method_18868().method_46873(class_4140.field_18446).ifPresent(t -> entity.method_5988().method_35111(t.method_18991()));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1's Random (class_5819), for the mods in this repository.
+package net.minecraft;
+
+public interface class_5819 {
+    static class_5819 method_43049(long seed) { return new class_6677(seed); }
+    static class_5819 method_43053() { return new class_6677(System.nanoTime() ^ 0x5DEECE66DL); }
+    static class_5819 method_43047() { return method_43053(); }
+
+    class_5819 method_43050();
+    class_6574 method_38421();
+    void method_43052(long seed);
+    int method_43054();
+    int method_43048(int bound);
+    long method_43055();
+    boolean method_43056();
+    float method_43057();
+    double method_43058();
+    double method_43059();
+
+    default int method_39332(int min, int max) { return method_43048(max - min + 1) + min; }
+    default double method_43385(double mode, double deviation) { return mode + deviation * (method_43058() - method_43058()); }
+    default void method_43051(int count) { for (int i = 0; i < count; i++) method_43054(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's ParticleFactory (class_707), for the mods in this repository.
+package net.minecraft;
+
+@FunctionalInterface
+public interface class_707<T extends class_2394> {
+    class_703 method_3090(T parameters, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's SpriteContents (class_7764), for the mods in this repository.
+package net.minecraft;
+
+public class class_7764 implements class_1055.class_7769 {
+    private final class_2960 id;
+
+    public class_7764(class_2960 id) { this.id = id; }
+
+    @Override
+    public class_2960 method_45816() { return id; }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Minecraft 1.21.1's LivingEntityRenderer (class_922), for the mods in this repository.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897 implements class_3883<T, M> {
+    protected M field_4737;
+    protected final List<class_3887<T, M>> field_4738 = new ArrayList<>();
+
+    public class_922(class_5617.class_5618 ctx, M model, float shadowRadius) {
+        super(ctx);
+        field_4737 = model;
+        field_4673 = shadowRadius;
+    }
+
+    protected final boolean method_4046(class_3887<T, M> feature) { return field_4738.add(feature); }
+
+    @Override
+    public M method_4038() { return field_4737; }
+
+    @Override
+    public abstract class_2960 method_3931(T entity);
+
+    @Override
+    public class_2960 method_3931(class_1297 entity) { return method_3931((T) entity); }
+
+    @Override
+    public void method_3936(class_1297 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        method_4054((T) entity, yaw, tickDelta, matrices, vertexConsumers, light);
+    }
+
+    /** Poses the model and runs every feature; the drawing itself is inert. */
+    public void method_4054(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        matrices.method_22903();
+        field_4737.field_3448 = entity.method_6109();
+        float age = method_4045(entity, tickDelta);
+        method_4042(entity, matrices, tickDelta);
+        float headYaw = 0.0F, pitch = entity.method_36455();
+        field_4737.method_2816(entity, 0.0F, 0.0F, tickDelta);
+        field_4737.method_2819(entity, 0.0F, 0.0F, age, headYaw, pitch);
+        boolean visible = !entity.method_5767();
+        class_1921 layer = method_24302(entity, visible, false, false);
+        if (layer != null) field_4737.method_2828(matrices, vertexConsumers.getBuffer(layer), light, method_23622(entity, 0.0F), -1);
+        for (class_3887<T, M> feature : field_4738) feature.method_4199(matrices, vertexConsumers, light, entity, 0.0F, 0.0F, tickDelta, age, headYaw, pitch);
+        matrices.method_22909();
+        super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
+    }
+
+    protected class_1921 method_24302(T entity, boolean showBody, boolean translucent, boolean showOutline) {
+        class_2960 texture = method_3931(entity);
+        if (translucent) return class_1921.method_23580(texture);
+        if (showBody) return field_4737.method_23500(texture);
+        return showOutline ? class_1921.method_23287(texture) : null;
+    }
+
+    public static int method_23622(class_1309 entity, float whiteOverlayProgress) {
+        return class_4608.method_23625(class_4608.method_23210(whiteOverlayProgress), class_4608.method_24212(entity.field_6235 > 0 || entity.field_6213 > 0));
+    }
+
+    protected void method_4042(T entity, class_4587 matrices, float tickDelta) {}
+
+    protected float method_4045(T entity, float tickDelta) { return entity.field_6012 + tickDelta; }
+
+    /** Erased on purpose (see DESIGN.md). */
+    protected boolean method_4055(class_1309 entity) { return super.method_3921(entity); }
+
+    protected float method_55832(class_1309 entity) { return super.method_55831(entity); }
+}
