@@ -19,6 +19,12 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1438> field_6143 = register("mooshroom", class_1300.<class_1438>method_5903(class_1438::new, class_1311.field_6294).method_17687(0.9f, 1.4f).method_55687(1.3f));
     public static final class_1299<class_1542> field_6052 = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25f, 0.25f));
     public static final class_1299<class_1538> field_6112 = register("lightning_bolt", class_1300.<class_1538>method_5903(class_1538::new, class_1311.field_17715).method_17687(0f, 0f));
+    public static final class_1299<class_1493> field_6055 = register("wolf", class_1300.<class_1493>method_5903(class_1493::new, class_1311.field_6294).method_17687(0.6f, 0.85f));
+    public static final class_1299<class_1451> field_16281 = register("cat", class_1300.<class_1451>method_5903(class_1451::new, class_1311.field_6294).method_17687(0.6f, 0.7f));
+    public static final class_1299<class_1463> field_6140 = register("rabbit", class_1300.<class_1463>method_5903(class_1463::new, class_1311.field_6294).method_17687(0.4f, 0.5f));
+    public static final class_1299<class_1646> field_6077 = register("villager", class_1300.<class_1646>method_5903(class_1646::new, class_1311.field_17715).method_17687(0.6f, 1.95f).method_55687(1.62f));
+    public static final class_1299<class_1477> field_6114 = register("squid", class_1300.<class_1477>method_5903(class_1477::new, class_1311.field_6300).method_17687(0.8f, 0.8f));
+    public static final class_1299<class_1433> field_6087 = register("dolphin", class_1300.<class_1433>method_5903(class_1433::new, class_1311.field_6300).method_17687(0.9f, 0.6f));
     public static final class_1299<class_1540> field_6089 = register("falling_block", class_1300.<class_1540>method_5903(class_1540::new, class_1311.field_17715).method_17687(0.98f, 0.98f));
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1300<T> builder) {

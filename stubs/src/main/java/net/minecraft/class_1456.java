@@ -12,5 +12,6 @@ public class class_1456 extends class_1429 {
         lastWarningAnimationProgress = warningAnimationProgress;
         warningAnimationProgress = warning ? Math.min(6.0F, warningAnimationProgress + 1.0F) : Math.max(0.0F, warningAnimationProgress - 1.0F);
     }
+    @Override protected void method_5959() { field_6201.method_6277(4, new class_1400<>(this, class_4019.class, 10, true, true, null)); }
     @Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return (class_1456) this.method_5864().method_5883(world); }
 }

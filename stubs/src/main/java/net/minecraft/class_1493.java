@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's WolfEntity (class_1493), for the mods in this repository.
 package net.minecraft;
 
-public class class_1493 extends class_1321 {
+public class class_1493 extends class_1321 implements class_5354 {
     private class_1767 collarColor = class_1767.method_7791(14);
     private boolean begging;
     private float begAnimationProgress, lastBegAnimationProgress;
