@@ -6,10 +6,14 @@ import fr.talneza.TestStart;
 import fr.talneza.tinytakeover.client.TinyModel;
 import fr.talneza.tinytakeover.client.TinyModels;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
+import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
 import net.minecraft.class_1266;
 import net.minecraft.class_1268;
@@ -44,6 +48,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_5617;
 import net.minecraft.class_583;
 import net.minecraft.class_5819;
+import net.minecraft.class_7706;
 import net.minecraft.class_927;
 import net.minecraft.server.MinecraftServer;
 
@@ -94,6 +99,10 @@ class TinytakeoverTest {
         assertSame(Tinytakeover.GOLDEN_DANDELION, ((net.minecraft.class_1747) Tinytakeover.FLOWER).method_7711());
         assertSame(Tinytakeover.GOLDEN_DANDELION, ((class_2362) Tinytakeover.POTTED_GOLDEN_DANDELION).method_16231());
         assertEquals(0.65F, CompostingChanceRegistry.INSTANCE.get(Tinytakeover.FLOWER));
+        assertEquals(class_1921.method_23581(), BlockRenderLayerMap.INSTANCE.get(Tinytakeover.POTTED_GOLDEN_DANDELION));
+        var natural = new FabricItemGroupEntries(new ArrayList<>(List.of(new class_1799(class_1802.field_8491), new class_1799(class_1802.field_8880))));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).invoker().modifyEntries(natural);
+        assertTrue(natural.getDisplayStacks().get(1).method_31574(Tinytakeover.FLOWER));
         var sold = offers(class_3853.field_17724.get(1)).stream().filter(o -> o.method_8250().method_31574(Tinytakeover.FLOWER)).findFirst().orElseThrow();
         assertTrue(sold.method_8246().method_31574(class_1802.field_8687));
         assertEquals(2, sold.method_8246().method_7947());
@@ -105,7 +114,9 @@ class TinytakeoverTest {
         var player = playerHolding(new class_1799(Tinytakeover.FLOWER, 2));
         assertTrue(player.method_7287(calf, class_1268.field_5808).method_23665());
         assertEquals(1, player.method_6047().method_7947());
+        WORLD.recorded.clear();
         for (int i = 0; i < 100; i++) calf.method_5773();
+        assertEquals(20, WORLD.recorded.stream().filter(r -> r.what() == TinyParticles.PAUSE).count());
         calf.method_5620(600, true);
         assertTrue(calf.method_6109());
         assertEquals(-24000, calf.method_5618());
