@@ -21,7 +21,7 @@ public class class_4051 {
     public boolean method_18419(class_1309 tester, class_1309 target) {
         if (tester == target || target.method_7325() || !target.method_5805()) return false;
         if (predicate != null && !predicate.test(target)) return false;
-        if (tester != null && !tester.method_5973(target.method_5864())) return false;
+        if (tester != null && attackable && !tester.method_5973(target.method_5864())) return false;
         if (tester == null) return !attackable || !(target instanceof class_1657 p && p.method_7337());
         if (attackable) {
             if (target.method_5655() || target instanceof class_1657 p && p.method_7337()) return false;
