@@ -26,6 +26,12 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1477> field_6114 = register("squid", class_1300.<class_1477>method_5903(class_1477::new, class_1311.field_6300).method_17687(0.8f, 0.8f));
     public static final class_1299<class_1433> field_6087 = register("dolphin", class_1300.<class_1433>method_5903(class_1433::new, class_1311.field_6300).method_17687(0.9f, 0.6f));
     public static final class_1299<class_1540> field_6089 = register("falling_block", class_1300.<class_1540>method_5903(class_1540::new, class_1311.field_17715).method_17687(0.98f, 0.98f));
+    static {
+        register("ghast", class_1300.<class_1571>method_5903(class_1571::new, class_1311.field_6302).method_17687(4f, 4f));
+        register("fireball", class_1300.<class_1674>method_5903(class_1674::new, class_1311.field_17715).method_17687(1f, 1f));
+        register("leash_knot", class_1300.<class_1532>method_5903(class_1532::new, class_1311.field_17715).method_17687(0.375f, 0.5f));
+        register("potion", class_1300.<class_1686>method_5903(class_1686::new, class_1311.field_17715).method_17687(0.25f, 0.25f));
+    }
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1300<T> builder) {
         return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(name), builder.method_5905(name));

@@ -44,6 +44,11 @@ public class class_1308 extends class_1309 implements class_8152, class_9817 {
         return box.method_994(entity.method_5829());
     }
 
+    @Override public void method_5773() {
+        super.method_5773();
+        if (!this.method_37908().field_9236) class_9817.method_60965(this);
+    }
+
     @Override public void method_6007() {
         if (!this.method_37908().field_9236 && !aiDisabled) {
             this.field_6185.method_6275();

@@ -8,6 +8,10 @@ public class class_1571 extends class_1308 {
     public boolean method_7050() { return shooting; }
     public void method_7048(boolean shooting) { this.shooting = shooting; }
     public int method_7049() { return fireballStrength; }
+    /** A fireball sent back by a player kills the ghast outright. */
+    @Override public boolean method_5643(class_1282 source, float amount) {
+        return super.method_5643(source, source.method_5526() instanceof class_1674 && source.method_5529() instanceof class_1657 ? 1000.0F : amount);
+    }
     @Override public void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10569("ExplosionPower", fireballStrength); }
     @Override public void method_5749(class_2487 nbt) { super.method_5749(nbt); if (nbt.method_10545("ExplosionPower")) fireballStrength = nbt.method_10550("ExplosionPower"); }
 }

@@ -23,7 +23,7 @@ public class class_1674 extends class_1676 {
     }
     @Override protected void method_7454(class_3966 hit) {
         class_1297 owner = this.method_24921();
-        hit.method_17782().method_5643(this.method_48923().method_48830(), 6.0F);
+        hit.method_17782().method_5643(new class_1282(class_6880.method_40223(new class_8110("fireball", 0.1F)), this, owner), 6.0F);
     }
     @Override protected void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10569("ExplosionPower", explosionPower); }
     @Override protected void method_5749(class_2487 nbt) { super.method_5749(nbt); if (nbt.method_10545("ExplosionPower")) explosionPower = nbt.method_10550("ExplosionPower"); }

@@ -1,8 +1,9 @@
 // Stand-in for Minecraft 1.21.1's BoatEntity (class_1690), for the mods in this repository.
 package net.minecraft;
 
-public class class_1690 extends class_1297 {
+public class class_1690 extends class_1297 implements class_9817 {
     private float damageWobble;
+    private class_9817.class_9818 leashData;
     public class_1690(class_1299<? extends class_1690> type, class_1937 world) { super(type, world); }
     @SuppressWarnings("unchecked")
     public class_1690(class_1937 world, double x, double y, double z) {
@@ -20,8 +21,11 @@ public class class_1690 extends class_1297 {
         if (!this.method_37908().field_9236) return player.method_5804(this) ? class_1269.field_21466 : class_1269.field_5811;
         return class_1269.field_5812;
     }
+    @Override public class_9817.class_9818 method_60955() { return leashData; }
+    @Override public void method_60954(class_9817.class_9818 data) { this.leashData = data; }
     @Override public void method_5773() {
         super.method_5773();
+        if (!this.method_37908().field_9236) class_9817.method_60965(this);
         class_243 v = this.method_18798();
         if (!this.method_5740() && !this.method_5799()) v = v.method_1031(0.0, -0.04, 0.0);
         this.method_5784(class_1313.field_6308, v);

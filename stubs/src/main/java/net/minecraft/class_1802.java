@@ -25,7 +25,17 @@ public class class_1802 {
     public static final class_1792 field_8880 = register("poppy", new class_1747(class_2246.field_10449, new class_1792.class_1793()));
     public static final class_1792 field_8547 = register("trident", new class_1792(new class_1792.class_1793().method_7895(250)));
     public static final class_1792 field_8550 = register("bucket", new class_1792(new class_1792.class_1793().method_7889(16)));
-    public static final class_1792 field_8705 = register("water_bucket", new class_1792(new class_1792.class_1793().method_7896(field_8550).method_7889(1)));
+    public static final class_1792 field_8705 = register("water_bucket", new class_1792(new class_1792.class_1793().method_7896(field_8550).method_7889(1)) {
+        /** Fills the waterloggable block clicked and leaves an empty bucket (the rest of BucketItem is left out). */
+        @Override public class_1269 method_7884(class_1838 context) {
+            class_1937 world = context.method_8045();
+            class_2680 state = world.method_8320(context.method_8037());
+            if (!(state.method_26204() instanceof class_3737) || state.method_11654(class_2741.field_12508)) return class_1269.field_5811;
+            world.method_8652(context.method_8037(), state.method_11657(class_2741.field_12508, true), 3);
+            if (context.method_8036() != null) context.method_8036().method_6122(context.method_20287(), new class_1799(field_8550));
+            return class_1269.method_29236(world.field_9236);
+        }
+    });
     public static final class_1792 field_8687 = register("emerald", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8719 = register("lead", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8725 = register("redstone", new class_1792(new class_1792.class_1793()));
@@ -44,6 +54,7 @@ public class class_1802 {
                 class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));
             } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
         }
+        class_2315.method_10009(field_8868, new class_5168());
     }
 
     private static class_1792 register(String id, class_1792 item) {

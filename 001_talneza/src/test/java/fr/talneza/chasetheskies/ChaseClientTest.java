@@ -1,0 +1,38 @@
+package fr.talneza.chasetheskies;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import fr.talneza.TestStart;
+import fr.talneza.chasetheskies.client.ChaseClient;
+import java.util.List;
+import java.util.UUID;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+/** The client side of chasetheskies: its renderer as registered, and the locator HUD. */
+class ChaseClientTest {
+    @Test
+    void ghastRendererDrawsHarnessAndHudDrawsLocatorDot() {
+        HappyGhastEntity ghast = Chase.HAPPY_GHAST.method_5883(TestStart.server().method_30002());
+        ghast.setHarness(class_1767.field_7964.method_7789());
+        class_4597.Recording buffers = new class_4597.Recording();
+        EntityRendererRegistry.get(Chase.HAPPY_GHAST).create(new class_5617.class_5618()).method_3936(ghast, 0, 0, new class_4587(), buffers, 15);
+        assertTrue(buffers.requested.stream().anyMatch(l -> String.valueOf(l.texture).endsWith("/red_harness.png")));
+
+        class_310 client = class_310.method_1551();
+        client.field_1724 = new class_746(new class_638(), "me");
+        try {
+            ChaseClient.points = List.of(new LocatorPayload.Point(UUID.randomUUID(), 0, 0, 50, 0xff00ff00),
+                    new LocatorPayload.Point(UUID.randomUUID(), 0, 0, -50, 0xff0000ff));
+            class_332 hud = new class_332(320, 240);
+            HudRenderCallback.EVENT.invoker().onHudRender(hud, null);
+            List<Object> dots = hud.drawn.stream().map(d -> d.args().getFirst()).filter(a -> a.toString().contains("locator_bar_dot")).toList();
+            assertEquals(List.of(Chase.id("hud/locator_bar_dot/default_0")), dots);
+        } finally {
+            client.field_1724 = null;
+            ChaseClient.points = List.of();
+        }
+    }
+}
