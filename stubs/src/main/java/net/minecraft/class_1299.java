@@ -9,6 +9,8 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1456> field_6042 = register("polar_bear", class_1300.<class_1456>method_5903(class_1456::new, class_1311.field_6294).method_17687(1.4f, 1.4f));
     public static final class_1299<class_1507> field_6048 = register("zombie_horse", class_1300.<class_1507>method_5903(class_1507::new, class_1311.field_6294).method_17687(1.3964844f, 1.6f));
     public static final class_1299<class_1642> field_6051 = register("zombie", class_1300.<class_1642>method_5903(class_1642::new, class_1311.field_6302).method_17687(0.6f, 1.95f).method_55687(1.74f));
+    public static final class_1299<class_1551> field_6123 = register("drowned", class_1300.<class_1551>method_5903(class_1551::new, class_1311.field_6302).method_17687(0.6f, 1.95f));
+    public static final class_1299<class_1576> field_6071 = register("husk", class_1300.<class_1576>method_5903(class_1576::new, class_1311.field_6302).method_17687(0.6f, 1.95f));
     public static final class_1299<class_1430> field_6085 = register("cow", class_1300.<class_1430>method_5903(class_1430::new, class_1311.field_6294).method_17687(0.9f, 1.4f).method_55687(1.3f));
     public static final class_1299<class_1297> field_6090 = register("evoker", class_1300.<class_1297>method_5903(null, class_1311.field_6302).method_17687(0.6f, 1.95f));
     public static final class_1299<class_1452> field_6093 = register("pig", class_1300.<class_1452>method_5903(class_1452::new, class_1311.field_6294).method_17687(0.9f, 0.9f));

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's MobEntity (class_1308), for the mods in this repository.
 package net.minecraft;
 
-public class class_1308 extends class_1309 implements class_8152, class_9817 {
+public class class_1308 extends class_1309 implements class_8152, class_9817, class_9460 {
     protected final class_1355 field_6201 = new class_1355();
     protected final class_1355 field_6185 = new class_1355();
     protected class_1333 field_6206;

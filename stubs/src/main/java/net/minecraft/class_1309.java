@@ -97,7 +97,7 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_6030() { return activeItem; }
     public class_1268 method_6058() { return activeHand; }
     public boolean method_6115() { return !activeItem.method_7960() && itemUseTimeLeft > 0; }
-    public int method_6048() { return method_6115() ? itemUseTimeLeft : 0; }
+    public int method_6048() { return method_6115() ? 72000 - itemUseTimeLeft : 0; }
     public void method_6019(class_1268 hand) { activeHand = hand; activeItem = method_5998(hand); itemUseTimeLeft = 72000; }
     public void method_6021() { activeItem = class_1799.field_8037; itemUseTimeLeft = 0; }
     public Optional<class_2338> method_18398() { return Optional.ofNullable(sleepingPosition); }
@@ -199,6 +199,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (method_6115()) activeItem.method_7909().method_7852(method_37908(), this, activeItem, --itemUseTimeLeft);
         method_6007();
         if (method_29504()) {
             field_6213++;

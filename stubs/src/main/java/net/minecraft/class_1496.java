@@ -53,6 +53,14 @@ public class class_1496 extends class_1429 implements class_5146, class_1316, cl
 
     /** receiveFood: heals and tames a little; true when the food was used. */
     protected boolean method_6742(class_1657 player, class_1799 item) { return false; }
+    /** interactMob: food first (receiveFood), then an adult takes the player on its back. */
+    @Override public class_1269 method_5992(class_1657 player, class_1268 hand) {
+        class_1799 stack = player.method_5998(hand);
+        if (!stack.method_7960() && this.method_6742(player, stack)) { stack.method_57008(1, player); return class_1269.field_5812; }
+        if (this.method_6109() || this.method_5782()) return super.method_5992(player, hand);
+        if (!this.method_37908().field_9236) player.method_5804(this);
+        return class_1269.field_5812;
+    }
     public float method_6739(float tickDelta) { return eatingGrassTicks > 0 ? 1.0F : 0.0F; }
     public float method_6767(float tickDelta) { return angryTicks > 0 ? 1.0F : 0.0F; }
 
@@ -73,6 +81,11 @@ public class class_1496 extends class_1429 implements class_5146, class_1316, cl
         super.method_6007();
         if (eatingGrassTicks > 0) eatingGrassTicks--;
         if (angryTicks > 0) angryTicks--;
+        // An untamed horse ridden by a player: every 50 ticks it bonds (chance temper/max) or throws the rider off
+        if (!this.method_37908().field_9236 && !this.method_6727() && this.method_31483() instanceof class_1657 rider && this.field_6012 % 50 == 0) {
+            if (this.field_5974.method_43048(this.method_6755()) < this.method_6729()) this.method_6752(rider);
+            else { this.method_6745(5); rider.method_5848(); }
+        }
     }
 
     @Override public void method_5652(class_2487 nbt) {

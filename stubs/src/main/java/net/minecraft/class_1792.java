@@ -37,6 +37,8 @@ public class class_1792 implements class_1935 {
 
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) { }
 
+    public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) { }
+
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) { return false; }
 
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return stack; }

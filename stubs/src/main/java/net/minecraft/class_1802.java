@@ -36,6 +36,8 @@ public class class_1802 {
             return class_1269.method_29236(world.field_9236);
         }
     });
+    public static final class_1792 field_8429 = register("cod", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8323 = register("pufferfish", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8687 = register("emerald", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8719 = register("lead", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8725 = register("redstone", new class_1792(new class_1792.class_1793()));

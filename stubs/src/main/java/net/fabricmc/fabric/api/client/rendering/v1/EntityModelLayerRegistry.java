@@ -12,7 +12,10 @@ public final class EntityModelLayerRegistry {
 
     private EntityModelLayerRegistry() {}
 
-    public static void registerModelLayer(class_5601 modelLayer, TexturedModelDataProvider provider) { PROVIDERS.put(modelLayer, provider); }
+    public static void registerModelLayer(class_5601 modelLayer, TexturedModelDataProvider provider) {
+        PROVIDERS.put(modelLayer, provider);
+        net.minecraft.class_5599.standInRegister(modelLayer, provider::createModelData);
+    }
     public static Map<class_5601, TexturedModelDataProvider> getProviders() { return Map.copyOf(PROVIDERS); }
 
     @FunctionalInterface
