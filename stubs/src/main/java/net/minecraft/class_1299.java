@@ -27,6 +27,7 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1646> field_6077 = register("villager", class_1300.<class_1646>method_5903(class_1646::new, class_1311.field_17715).method_17687(0.6f, 1.95f).method_55687(1.62f));
     public static final class_1299<class_1477> field_6114 = register("squid", class_1300.<class_1477>method_5903(class_1477::new, class_1311.field_6300).method_17687(0.8f, 0.8f));
     public static final class_1299<class_1433> field_6087 = register("dolphin", class_1300.<class_1433>method_5903(class_1433::new, class_1311.field_6300).method_17687(0.9f, 0.6f));
+    public static final class_1299<class_1439> field_6147 = register("iron_golem", class_1300.<class_1439>method_5903(class_1439::new, class_1311.field_17715).method_17687(1.4f, 2.7f));
     public static final class_1299<class_1540> field_6089 = register("falling_block", class_1300.<class_1540>method_5903(class_1540::new, class_1311.field_17715).method_17687(0.98f, 0.98f));
     static {
         register("ghast", class_1300.<class_1571>method_5903(class_1571::new, class_1311.field_6302).method_17687(4f, 4f));

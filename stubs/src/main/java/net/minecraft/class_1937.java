@@ -166,7 +166,7 @@ public class class_1937 implements class_1936, AutoCloseable {
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) { return method_30092(pos, state, flags, MAX_UPDATE_DEPTH); }
 
     /**
-     * Sets a state: calls the old state's onStateReplaced and the new one's onBlockAdded when the block changes,
+     * Sets a state: calls the old state's onStateReplaced and the new one's onBlockAdded on every change (blocks check isOf),
      * creates the block entity of a BlockEntityProvider, then (flag 1) neighbour updates and (unless flag 16)
      * neighbour shape updates.
      */
@@ -178,7 +178,7 @@ public class class_1937 implements class_1936, AutoCloseable {
         boolean moved = (flags & 64) != 0;
         store(pos, state);
         boolean blockChanged = old.method_26204() != state.method_26204();
-        if (blockChanged && !field_9236) old.method_26178(this, pos, state, moved);
+        if (!field_9236) old.method_26178(this, pos, state, moved);
         if (blockChanged && !state.method_31709()) blockEntities.remove(pos);
         if (method_8320(pos) != state) return true;
         if (state.method_31709() && !blockEntities.containsKey(pos) && state.method_26204() instanceof class_2343 provider) {
@@ -188,7 +188,8 @@ public class class_1937 implements class_1936, AutoCloseable {
                 blockEntities.put(pos, created);
             }
         }
-        if (blockChanged && !field_9236) state.method_26182(this, pos, old, moved);
+        else if (state.method_31709() && blockEntities.containsKey(pos)) blockEntities.get(pos).method_31664(state);
+        if (!field_9236) state.method_26182(this, pos, old, moved);
         method_8413(pos, old, state, flags);
         if ((flags & 1) != 0) method_8408(pos, old.method_26204());
         if ((flags & 16) == 0 && maxUpdateDepth > 0) {

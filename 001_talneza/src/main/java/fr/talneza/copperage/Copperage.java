@@ -153,7 +153,7 @@ public final class Copperage implements ModInitializer {
 			if (stack.method_31574(class_1802.field_20414)) target = WAX.get(state.method_26204());
 			else if (stack.method_31573(class_3489.field_42612)) { target = UNWAX.get(state.method_26204()); if (target == null) target = PREVIOUS.get(state.method_26204()); }
 			if (target == null) return class_1269.field_5811;
-			if (!world.field_9236) { CopperBlocks.change(world, hit.method_17777(), target.method_34725(state)); world.method_20290(stack.method_31574(class_1802.field_20414) ? 3003 : 3004, hit.method_17777(), 0); if (!player.method_7337()) { if (stack.method_31574(class_1802.field_20414)) stack.method_7934(1); else stack.method_7970(1, player, class_1309.method_56079(hand)); } }
+			if (!world.field_9236) { CopperBlocks.change(world, hit.method_17777(), target.method_34725(state)); world.method_20290(stack.method_31574(class_1802.field_20414) ? 3003 : UNWAX.containsKey(state.method_26204()) ? 3004 : 3005, hit.method_17777(), 0); if (!player.method_7337()) { if (stack.method_31574(class_1802.field_20414)) stack.method_7934(1); else stack.method_7970(1, player, class_1309.method_56079(hand)); } }
 			return class_1269.method_29236(world.field_9236);
 		});
 	}
