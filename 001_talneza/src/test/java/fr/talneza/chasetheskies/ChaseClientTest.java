@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fr.talneza.TestStart;
 import fr.talneza.chasetheskies.client.ChaseClient;
+import fr.talneza.chasetheskies.client.ChaseMusic;
 import java.util.List;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -33,6 +34,33 @@ class ChaseClientTest {
         } finally {
             client.field_1724 = null;
             ChaseClient.points = List.of();
+        }
+    }
+
+    @Test
+    void constantMusicShortensTheWaitAndToastNamesTheTrack() {
+        TestStart.server();
+        class_310 client = class_310.method_1551();
+        client.field_1687 = new class_638();
+        client.field_1724 = new class_746(client.field_1687, "listener");
+        try {
+            ChaseMusic.frequency = 2;
+            ChaseMusic.toastMode = 2;
+            class_1142 tracker = client.method_1538();
+            tracker.method_4858(client.method_1544());
+            class_1113 first = tracker.standInCurrent();
+            assertSame(first, ChaseMusic.playing);
+            client.method_1483().method_4870(first);
+            for (int i = 0; i < 101; i++) tracker.method_18669();
+            assertNotNull(tracker.standInCurrent());
+            assertNotSame(first, tracker.standInCurrent());
+            class_332 hud = new class_332(320, 240);
+            HudRenderCallback.EVENT.invoker().onHudRender(hud, null);
+            assertTrue(hud.drawn.stream().anyMatch(d -> d.args().toString().contains("music.game")));
+        } finally {
+            client.field_1687 = null;
+            client.field_1724 = null;
+            ChaseMusic.frequency = 0;
         }
     }
 }
