@@ -16,6 +16,8 @@ public class class_2246 {
     public static final class_2248 field_27114 = register("calcite", new class_2248(class_4970.class_2251.method_9637().method_9629(0.75F, 0.75F).method_29292()));
     public static final class_2248 field_10382 = register("water", new class_2248(class_4970.class_2251.method_9637().liquid().method_9632(100.0F)) { @Override protected class_3610 method_9545(class_2680 state) { return class_3612.field_15910.method_15729(false); } });
     public static final class_2248 field_10164 = register("lava", new class_2248(class_4970.class_2251.method_9637().liquid().method_9632(100.0F).method_9631(s -> 15)) { @Override protected class_3610 method_9545(class_2680 state) { return class_3612.field_15908.method_15729(false); } });
+    public static final class_2248 field_10092 = register("magma_block", new class_2248(class_4970.class_2251.method_9637().method_9629(0.5F, 0.5F).method_9631(s -> 3)));
+    public static final class_2248 field_10375 = register("tnt", new class_2248(class_4970.class_2251.method_9637().method_9618()));
     public static final class_2248 field_10102 = register("sand", new class_8812(class_4970.class_2251.method_9637().method_9629(0.5F, 0.5F)));
     public static final class_2248 field_10534 = register("red_sand", new class_8812(class_4970.class_2251.method_9637().method_9629(0.5F, 0.5F)));
     public static final class_2248 field_10255 = register("gravel", new class_8812(class_4970.class_2251.method_9637().method_9629(0.6F, 0.6F)));

@@ -80,7 +80,6 @@ public final class SulfurCaves implements ModInitializer {
 		SulfurSounds.initialize();
 		GeyserParticles.initialize();
 		CubeArchetypes.initialize();
-		CubeDispenserBehaviors.initialize();
 		for (String stone : List.of("sulfur", "cinnabar")) {
 			for (String block : List.of(stone, "polished_" + stone, stone + "_bricks")) {
 				var value = BLOCKS.computeIfAbsent(block, ignored -> class_2378.method_10230(class_7923.field_41175, id(block), new class_2248(stone().method_9626(stone.equals("sulfur") ? SulfurSounds.SULFUR : SulfurSounds.CINNABAR))));
@@ -92,6 +91,7 @@ public final class SulfurCaves implements ModInitializer {
 			}
 			register("chiseled_" + stone, new class_2248(class_4970.class_2251.method_9630(BLOCKS.get(stone))));
 		}
+		CubeDispenserBehaviors.initialize();
 		for (SnapshotFeature.Kind kind : SnapshotFeature.Kind.values()) class_2378.method_10230(class_7923.field_41144, id(kind.name().toLowerCase(Locale.ROOT)), new SnapshotFeature(kind));
 		class_2378.method_10230(class_7923.field_41148, id("offset"), OffsetPlacement.TYPE);
 		class_2378.method_10230(class_7923.field_41140, id("trapezoid"), TrapezoidIntProvider.TYPE);
