@@ -88,7 +88,7 @@ class SulfurCavesTest {
 
     @Test
     void spikeGrowsStacksAndBreaksWithoutSupport() {
-        class_2338 root = new class_2338(100, 40, 0);
+        class_2338 root = new class_2338(-39900, 40, 0);
         set(root, SulfurCaves.SULFUR);
         set(root.method_10074(), SulfurCaves.SULFUR_SPIKE);
         class_5819 random = class_5819.method_43049(1);
@@ -102,7 +102,7 @@ class SulfurCavesTest {
         assertTrue(WORLD.method_8320(root.method_10074()).method_11654(SulfurSpikeBlock.ATTACHED));
         assertFalse(WORLD.method_8320(root.method_10087(2)).method_11654(SulfurSpikeBlock.ATTACHED));
 
-        class_2338 floor = new class_2338(100, 40, 5);
+        class_2338 floor = new class_2338(-39900, 40, 5);
         set(floor, class_2246.field_10340);
         WORLD.method_8652(floor.method_10084(), SulfurCaves.SULFUR_SPIKE.method_9564().method_11657(SulfurSpikeBlock.FACING, class_2350.field_11036), 3);
         set(floor, class_2246.field_10124);
@@ -122,8 +122,8 @@ class SulfurCavesTest {
 
     @Test
     void potentSulfurStatesAndEruptionLaunch() {
-        class_2338 dry = geyser(200, class_2246.field_10092, 0), wet = geyser(210, class_2246.field_10340, 2);
-        class_2338 continuous = geyser(220, class_2246.field_10164, 2), periodic = geyser(230, class_2246.field_10092, 3);
+        class_2338 dry = geyser(-39800, class_2246.field_10092, 0), wet = geyser(-39790, class_2246.field_10340, 2);
+        class_2338 continuous = geyser(-39780, class_2246.field_10164, 2), periodic = geyser(-39770, class_2246.field_10092, 3);
         tick(1);
         assertEquals(List.of(SulfurState.DRY, SulfurState.WET, SulfurState.CONTINUOUS, SulfurState.DORMANT), List.of(state(dry), state(wet), state(continuous), state(periodic)));
         assertTrue(heard("block.potent_sulfur.geyser_continuous_eruption"));
@@ -133,7 +133,7 @@ class SulfurCavesTest {
         assertTrue(heard("block.potent_sulfur.geyser_eruption"));
         assertEquals(WORLD.method_8510() - 1, ((PotentSulfurBlockEntity) WORLD.method_8321(periodic)).eruptionTick);
         class_1297 pig = class_1299.field_6093.method_5883(WORLD);
-        pig.method_5814(230.5, 41, 0.5);
+        pig.method_5814(-39769.5, 41, 0.5);
         WORLD.method_8649(pig);
         for (int i = 0; i < 40; i++) {
             tick(1);
@@ -148,10 +148,10 @@ class SulfurCavesTest {
 
     @Test
     void cubeAbsorbsItemAndTakesArchetypeTraits() {
-        set(new class_2338(300, 40, 0), class_2246.field_10340);
-        SulfurCubeEntity cube = cube(300.5, 41, 0.5, 2);
+        set(new class_2338(-39700, 40, 0), class_2246.field_10340);
+        SulfurCubeEntity cube = cube(-39699.5, 41, 0.5, 2);
         class_3222 player = player("feeder", new class_1799(class_2246.field_10030, 2));
-        player.method_5808(302.5, 41, 0.5, 90, 0);
+        player.method_5808(-39697.5, 41, 0.5, 90, 0);
         assertTrue(player.method_7287(cube, class_1268.field_5808).method_23665());
         assertSame(class_2246.field_10030.method_8389(), cube.getAbsorbedItem().method_7909());
         assertEquals(1, player.method_6047().method_7947());
@@ -177,14 +177,14 @@ class SulfurCavesTest {
 
     @Test
     void cubeFeedingShearingPrimingAndSplitting() {
-        SulfurCubeEntity baby = cube(400.5, 41, 0.5, 1);
+        SulfurCubeEntity baby = cube(-39599.5, 41, 0.5, 1);
         assertTrue(baby.method_6109());
         class_3222 player = player("keeper", new class_1799(SulfurCaves.SULFUR));
         player.method_7287(baby, class_1268.field_5808);
         assertEquals(-21600, nbt(baby, "Age"), 1);
         assertTrue(player.method_6047().method_7960());
 
-        SulfurCubeEntity cube = cube(410.5, 41, 0.5, 2);
+        SulfurCubeEntity cube = cube(-39589.5, 41, 0.5, 2);
         player.method_6122(class_1268.field_5808, new class_1799(class_2246.field_10375));
         player.method_7287(cube, class_1268.field_5808);
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8868));
@@ -202,35 +202,35 @@ class SulfurCavesTest {
         assertEquals(80, cube.getFuse());
         assertTrue(cube.method_5655());
 
-        SulfurCubeEntity big = cube(420.5, 41, 0.5, 4);
+        SulfurCubeEntity big = cube(-39579.5, 41, 0.5, 4);
         big.method_5643(WORLD.method_48963().method_48830(), 1000);
         tick(21);
         assertTrue(big.method_31481());
-        List<SulfurCubeEntity> children = cubesNear(420.5);
+        List<SulfurCubeEntity> children = cubesNear(-39579.5);
         assertEquals(2, children.size());
         assertTrue(children.stream().allMatch(c -> c.getSize() == 2 && c.method_6109()));
     }
 
     @Test
     void bucketPicksUpAndReleasesCube() {
-        set(new class_2338(500, 40, 0), class_2246.field_10340);
-        SulfurCubeEntity cube = cube(503.5, 41, 0.5, 2);
+        set(new class_2338(-39500, 40, 0), class_2246.field_10340);
+        SulfurCubeEntity cube = cube(-39496.5, 41, 0.5, 2);
         class_3222 player = player("fisher", new class_1799(class_1802.field_8550));
         assertTrue(player.method_7287(cube, class_1268.field_5808).method_23665());
         assertTrue(cube.method_31481());
         assertSame(SulfurCaves.CUBE_BUCKET, player.method_6047().method_7909());
-        player.method_5808(500.5, 41, 0.5, 0, 90);
+        player.method_5808(-39499.5, 41, 0.5, 0, 90);
         SulfurCaves.CUBE_BUCKET.method_7836(WORLD, player, class_1268.field_5808);
-        List<SulfurCubeEntity> released = cubesNear(500.5);
+        List<SulfurCubeEntity> released = cubesNear(-39499.5);
         assertEquals(1, released.size());
         assertEquals(List.of(2, true, 41.0), List.of(released.get(0).getSize(), released.get(0).method_6453(), released.get(0).method_23318()));
     }
 
     @Test
     void dispenserFeedsShearsAndPrimesCubeInFront() {
-        class_2338 at = new class_2338(600, 41, 0);
+        class_2338 at = new class_2338(-39400, 41, 0);
         class_2342 pointer = new class_2342(WORLD, at, class_2246.field_10200.method_9564().method_11657(class_2315.field_10918, class_2350.field_11034));
-        SulfurCubeEntity cube = cube(601.5, 41, 0.5, 2);
+        SulfurCubeEntity cube = cube(-39398.5, 41, 0.5, 2);
         class_1799 bricks = new class_1799(item("sulfur_bricks"), 3);
         assertEquals(2, class_2315.field_10919.get(bricks.method_7909()).dispense(pointer, bricks).method_7947());
         assertSame(item("sulfur_bricks"), cube.getAbsorbedItem().method_7909());
@@ -249,7 +249,7 @@ class SulfurCavesTest {
     @Test
     void snapshotFeaturesPlaceFromJson() {
         String ns = "\"mcport-sulfurcaves:";
-        class_2338 o = new class_2338(700, 60, 0);
+        class_2338 o = new class_2338(-39300, 60, 0);
         fill(o.method_10069(-1, 1, -5), o.method_10069(11, 1, 5), class_2246.field_10340);
         assertTrue(place(ns + "sulfur_spike\"", o));
         assertTrue(WORLD.method_8320(o).method_27852(SulfurCaves.SULFUR_SPIKE) && WORLD.method_8320(o.method_10084()).method_27852(SulfurCaves.SULFUR));
@@ -258,19 +258,19 @@ class SulfurCavesTest {
         place("{\"feature\":" + ns + "sulfur_cave_decoration\"}", o.method_10069(6, 0, 0));
         assertTrue(count(o.method_10069(1, -12, -5), o.method_10069(11, 0, 5), SulfurCaves.SULFUR_SPIKE) > 0);
 
-        class_2338 cave = new class_2338(800, 60, 0);
+        class_2338 cave = new class_2338(-39200, 60, 0);
         fill(cave.method_10069(-6, -5, -6), cave.method_10069(6, -5, 6), class_2246.field_10340);
         fill(cave.method_10069(-6, 5, -6), cave.method_10069(6, 5, 6), class_2246.field_10340);
         assertTrue(place(ns + "sulfur_spike_cluster\"", cave));
         assertTrue(count(cave.method_10069(-6, -4, -6), cave.method_10069(6, 4, 6), SulfurCaves.SULFUR_SPIKE) > 3);
 
-        class_2338 lake = new class_2338(900, 60, 0);
+        class_2338 lake = new class_2338(-39100, 60, 0);
         fill(lake.method_10069(-8, -4, -8), lake.method_10069(8, 4, 8), class_2246.field_10340);
         assertTrue(place("{\"feature\":" + ns + "sulfur_spring\"}", lake));
         assertTrue(count(lake.method_10069(-8, -4, -8), lake.method_10069(8, -1, 8), class_2246.field_10382) > 0);
         assertEquals(0, count(lake.method_10069(-8, 0, -8), lake.method_10069(8, 4, 8), class_2246.field_10382));
 
-        class_2338 roots = new class_2338(1000, 60, 0);
+        class_2338 roots = new class_2338(-39000, 60, 0);
         fill(roots.method_10069(-3, 1, -3), roots.method_10069(3, 3, 3), class_2246.field_10340);
         assertTrue(place("{\"feature\":" + ns + "cinnabar_roots\"}", roots));
         assertTrue(WORLD.method_8320(roots.method_10086(4)).method_27852(SulfurCaves.SULFUR_SPIKE));
@@ -278,8 +278,8 @@ class SulfurCavesTest {
 
         class_3499 fossil = SERVER.method_27727().method_15091(SulfurCaves.id("sulfur_fossil"));
         for (int y = 0; y < 3; y++) fossil.standInBlocks().add(new class_3499.StandInBlock(new class_2338(0, y, 0), SulfurCaves.CINNABAR.method_9564(), null));
-        assertTrue(place("{\"feature\":" + ns + "sulfur_fossil\"}", new class_2338(1100, 60, 0)));
-        assertEquals(3, count(new class_2338(1100, 60, 0), new class_2338(1100, 62, 0), SulfurCaves.CINNABAR));
+        assertTrue(place("{\"feature\":" + ns + "sulfur_fossil\"}", new class_2338(-38900, 60, 0)));
+        assertEquals(3, count(new class_2338(-38900, 60, 0), new class_2338(-38900, 62, 0), SulfurCaves.CINNABAR));
     }
 
     @Test
@@ -303,7 +303,7 @@ class SulfurCavesTest {
     @Test
     void clientRegistersCubeRendererAndParticleFactories() {
         class_897<SulfurCubeEntity> renderer = EntityRendererRegistry.get(SulfurCaves.SULFUR_CUBE).create(new class_5617.class_5618());
-        SulfurCubeEntity cube = cube(1200.5, 41, 0.5, 1);
+        SulfurCubeEntity cube = cube(-38799.5, 41, 0.5, 1);
         assertEquals(SulfurCaves.id("textures/entity/sulfur_cube/sulfur_cube_outer_small.png"), renderer.method_3931(cube));
         FabricSpriteProvider sprites = new FabricSpriteProvider() {
             public class_1058 method_18138(int age, int maxAge) { return null; }
