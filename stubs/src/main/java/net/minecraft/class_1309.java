@@ -162,6 +162,16 @@ public abstract class class_1309 extends class_1297 {
         method_18380(class_4050.field_18081);
     }
     public boolean method_5973(class_1299<?> type) { return true; }
+    /** canSee: no solid block on the line between the two eyes (checked every quarter block). */
+    public boolean method_6057(class_1297 entity) {
+        class_243 from = method_33571(), to = entity.method_33571();
+        int steps = (int) Math.ceil(from.method_1022(to) * 4);
+        for (int i = 1; i < steps; i++) {
+            class_2338 pos = class_2338.method_49638(from.method_35590(to, i / (double) steps));
+            if (method_37908().method_8320(pos).method_26212(method_37908(), pos)) return false;
+        }
+        return true;
+    }
     protected void method_6099(class_3218 world, class_1282 source, boolean causedByPlayer) {}
     protected void method_16078() {}
     protected int method_6110() { return 0; }

@@ -14,6 +14,7 @@ public class class_1690 extends class_1297 implements class_9817 {
     @Override protected void method_5652(class_2487 nbt) {}
     @Override protected void method_5749(class_2487 nbt) {}
     @Override public boolean method_30948() { return true; }
+    public class_1792 method_7557() { return class_1802.field_8162; }
     @Override public boolean method_5863() { return !this.method_31481(); }
     @Override protected boolean method_5818(class_1297 passenger) { return this.method_5685().size() < 2; }
     @Override public class_1269 method_5688(class_1657 player, class_1268 hand) {

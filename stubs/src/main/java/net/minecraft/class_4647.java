@@ -7,6 +7,8 @@ public class class_4647 {
 
     public class_4647(int radius) { this.standInRadius = radius; }
 
+    protected class_4648<?> method_28843() { return null; }
+
     public void method_23448(class_3746 world, class_8179 placer, class_5819 random, class_4643 config, int trunkHeight, class_5208 node,
             int foliageHeight, int radius) {
         method_23448(world, placer, random, config, trunkHeight, node, foliageHeight, radius, 0);

@@ -104,7 +104,7 @@ public final class CreakingAi {
             ImmutableList.of(
                 class_4824.method_47120(CreakingEntity::isActive, entity -> entity.method_18868().method_46873(class_4140.field_22354)),
                 class_7895.method_47067(8.0F, class_6019.method_35017(30, 60)),
-                new class_4118(List.of(
+                new class_4118<>(List.of(
                     Pair.of(class_4818.method_47014(0.3F), 2),
                     Pair.of(class_4120.method_47104(0.3F, 3), 2),
                     Pair.of(new class_4101(30, 60), 1)
