@@ -22,6 +22,8 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25f, 0.25f));
     public static final class_1299<class_1538> field_6112 = register("lightning_bolt", class_1300.<class_1538>method_5903(class_1538::new, class_1311.field_17715).method_17687(0f, 0f));
     public static final class_1299<class_1493> field_6055 = register("wolf", class_1300.<class_1493>method_5903(class_1493::new, class_1311.field_6294).method_17687(0.6f, 0.85f));
+    public static final class_1299<class_3989> field_17713 = register("wandering_trader", class_1300.<class_3989>method_5903(class_3989::new, class_1311.field_17715).method_17687(0.6f, 1.95f));
+    public static final class_1299<class_1681> field_6144 = register("egg", class_1300.<class_1681>method_5903(class_1681::new, class_1311.field_17715).method_17687(0.25f, 0.25f));
     public static final class_1299<class_1451> field_16281 = register("cat", class_1300.<class_1451>method_5903(class_1451::new, class_1311.field_6294).method_17687(0.6f, 0.7f));
     public static final class_1299<class_1463> field_6140 = register("rabbit", class_1300.<class_1463>method_5903(class_1463::new, class_1311.field_6294).method_17687(0.4f, 0.5f));
     public static final class_1299<class_1646> field_6077 = register("villager", class_1300.<class_1646>method_5903(class_1646::new, class_1311.field_17715).method_17687(0.6f, 1.95f).method_55687(1.62f));

@@ -26,7 +26,11 @@ public class class_1493 extends class_1321 implements class_5354 {
     public float method_6719(float tickDelta) {
         return (lastBegAnimationProgress + (begAnimationProgress - lastBegAnimationProgress) * tickDelta) * 0.15F * (float) Math.PI;
     }
-    @Override protected class_3414 method_5994() { return null; }
+    private static class_3414 stand$sound(String path) { return class_7923.field_41172.method_10223(class_2960.method_60656(path)); }
+    @Override protected class_3414 method_5994() { return stand$sound("entity.wolf.ambient"); }
+    @Override protected class_3414 method_6011(class_1282 source) { return stand$sound("entity.wolf.hurt"); }
+    @Override protected class_3414 method_6002() { return stand$sound("entity.wolf.death"); }
+    @Override protected void method_5712(class_2338 pos, class_2680 state) { this.method_5783(stand$sound("entity.wolf.step"), 0.15F, 1.0F); }
     @Override public boolean method_6481(class_1799 stack) { return stand$isItem(stack, "beef", "cooked_beef", "porkchop", "cooked_porkchop", "chicken", "cooked_chicken", "mutton", "cooked_mutton", "rabbit", "cooked_rabbit", "rotten_flesh"); }
     @Override public void method_5773() {
         super.method_5773();

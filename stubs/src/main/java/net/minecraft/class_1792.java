@@ -4,16 +4,20 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-public class class_1792 implements class_1935 {
+public class class_1792 implements class_1935, class_7695 {
     public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
     private final class_9323 components;
     private final class_1792 recipeRemainder;
+    private final class_7699 requiredFeatures;
     private String translationKey;
 
     public class_1792(class_1793 settings) {
         this.components = settings.components.method_57838();
         this.recipeRemainder = settings.recipeRemainder;
+        this.requiredFeatures = settings.requiredFeatures;
     }
+
+    @Override public class_7699 method_45322() { return requiredFeatures; }
 
     public class_9323 method_57347() { return components; }
 
@@ -72,6 +76,7 @@ public class class_1792 implements class_1935 {
     public static class class_1793 {
         final class_9323.class_9324 components = class_9323.method_57827();
         class_1792 recipeRemainder;
+        class_7699 requiredFeatures = class_7701.field_40182;
 
         public class_1793() { components.method_57840(class_9334.field_50071, 64); }
 
@@ -87,5 +92,7 @@ public class class_1792 implements class_1935 {
         public class_1793 method_57348(class_9285 modifiers) { return method_57349(class_9334.field_49636, modifiers); }
         public class_1793 method_60745(class_5321<?> song) { return method_57349(class_9334.field_52175, new class_9793(song, true)); }
         public class_1793 method_7896(class_1792 remainder) { this.recipeRemainder = remainder; return this; }
+        /** Stand-in for requires(FeatureFlag...): the item needs this experimental flag besides vanilla. */
+        public class_1793 standInRequires(String flag) { this.requiredFeatures = new class_7699(java.util.Set.of("vanilla", flag)); return this; }
     }
 }

@@ -9,7 +9,7 @@ public class class_1802 {
     public static final class_1792 field_20414 = register("honeycomb", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_23256 = register("lodestone", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_27022 = register("copper_ingot", new class_1792(new class_1792.class_1793()));
-    public static final class_1792 field_27023 = register("raw_copper", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_27023 = register("bundle", new class_5537(new class_1792.class_1793().method_7889(1).standInRequires("bundle")));
     public static final class_1792 field_27029 = register("yellow_candle", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_27061 = register("red_candle", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8073 = register("rabbit_foot", new class_1792(new class_1792.class_1793()));
@@ -45,6 +45,8 @@ public class class_1802 {
     public static final class_1792 field_8884 = register("flint_and_steel", new class_1792(new class_1792.class_1793().method_7895(64)));
     public static final class_1792 field_8868 = register("shears", new class_1792(new class_1792.class_1793().method_7895(238)));
     public static final class_1792 field_8892 = register("painting", new class_1792(new class_1792.class_1793()));
+
+    static { for (String id : new String[]{"paper", "map"}) register(id, new class_1792(new class_1792.class_1793())); }
 
     static {
         for (java.lang.reflect.Field f : class_2246.class.getFields()) {

@@ -63,6 +63,8 @@ public class class_2246 {
     public static final class_2248 field_40272 = register("oak_wall_hanging_sign", new class_7715(class_4719.field_21676, class_4970.class_2251.method_9637().method_9629(1.0F, 1.0F).method_9634()));
     public static final class_2248 field_10182 = register("dandelion", new class_2356(class_1294.field_5922, 0.35F, class_4970.class_2251.method_9637().method_9634().method_9618()));
     public static final class_2248 field_10449 = register("poppy", new class_2356(class_1294.field_5919, 5.0F, class_4970.class_2251.method_9637().method_9634().method_9618()));
+    public static final class_2248 field_10428 = register("dead_bush", new class_2311(class_4970.class_2251.method_9637().method_9634().method_9618().method_51371()));
+    public static final class_2248 field_10362 = register("farmland", new class_2248(class_4970.class_2251.method_9637().method_9629(0.6F, 0.6F)));
     public static final class_2248 field_10112 = register("fern", new class_2261(class_4970.class_2251.method_9637().method_9634().method_9618().method_51371()));
     public static final class_2248 field_10251 = register("brown_mushroom", new class_2261(class_4970.class_2251.method_9637().method_9634().method_9618().method_9640().method_9631(s -> 1)));
     public static final class_2248 field_10354 = register("potted_dandelion", new class_2362(field_10182, class_4970.class_2251.method_9637().method_9618().method_22488()));

@@ -10,6 +10,8 @@ public final class class_3417 {
         return class_2378.method_10230(class_7923.field_41172, identifier, class_3414.method_47908(identifier));
     }
 
+    static { for (String wolf : new String[]{"ambient", "hurt", "death", "step"}) register("entity.wolf." + wolf); }
+
     public static final class_3414 field_14704 = register("entity.horse.saddle");
     public static final class_3414 field_14753 = register("entity.snow_golem.shoot");
     public static final class_3414 field_14823 = register("block.chest.close");

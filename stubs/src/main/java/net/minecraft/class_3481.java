@@ -10,5 +10,8 @@ public final class class_3481 {
     public static final class_6862<class_2248> field_21952 = of("fire");
     public static final class_6862<class_2248> field_25806 = of("base_stone_overworld");
     public static final class_6862<class_2248> field_41282 = of("features_cannot_replace");
+    public static final class_6862<class_2248> field_15466 = of("sand");
+    public static final class_6862<class_2248> field_36265 = of("terracotta");
+    public static final class_6862<class_2248> field_29822 = of("dirt");
     public static final class_6862<class_2248> field_49928 = of("incorrect_for_stone_tool");
 }

@@ -45,8 +45,21 @@ public class class_6796 {
         this.json = json;
     }
 
+    /** Why an inline feature could not be decoded (a type the stand-in lacks): thrown when it is generated. */
+    private RuntimeException undecoded;
+
     public static class_6796 standInDecode(JsonElement json) {
         if (json.isJsonPrimitive()) return new class_6796(null, List.of(), class_2960.method_60654(json.getAsString()), null, json);
+        try {
+            return decodeObject(json);
+        } catch (RuntimeException e) {
+            class_6796 placed = new class_6796(null, List.of(), null, null, json);
+            placed.undecoded = e;
+            return placed;
+        }
+    }
+
+    private static class_6796 decodeObject(JsonElement json) {
         JsonObject object = json.getAsJsonObject();
         List<class_6797> modifiers = new ArrayList<>();
         if (object.has("placement")) {
@@ -103,6 +116,7 @@ public class class_6796 {
     public boolean method_39644(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin) {
         class_6796 placed = resolve(world);
         if (placed == null) return false;
+        if (placed.undecoded != null) throw placed.undecoded;
         class_2975<?, ?> configured = placed.resolveFeature(world);
         if (configured == null) return false;
         class_5444 context = new class_5444(world, generator, Optional.of(placed));

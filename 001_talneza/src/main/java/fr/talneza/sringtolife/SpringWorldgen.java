@@ -71,7 +71,7 @@ public final class SpringWorldgen {
         BiomeModifications.create(Spring.id("replace_patch_cactus_decorated"))
             .add(ModificationPhase.REMOVALS,
                 ctx -> Set.of("badlands", "eroded_badlands", "wooded_badlands").contains(ctx.getBiomeKey().method_29177().method_12832()) && ctx.getBiomeKey().method_29177().method_12836().equals("minecraft"),
-                ctx -> ctx.getGenerationSettings().removeFeature(class_5321.method_29179(class_7924.field_41245, class_2960.method_60656("patch_cactus")))
+                ctx -> ctx.getGenerationSettings().removeFeature(class_5321.method_29179(class_7924.field_41245, class_2960.method_60656("patch_cactus_decorated")))
             );
         BiomeModifications.addFeature(
             ctx -> Set.of("badlands", "eroded_badlands", "wooded_badlands").contains(ctx.getBiomeKey().method_29177().method_12832()) && ctx.getBiomeKey().method_29177().method_12836().equals("minecraft"),
