@@ -255,8 +255,9 @@ class SulfurCavesTest {
         assertTrue(WORLD.method_8320(o).method_27852(SulfurCaves.SULFUR_SPIKE) && WORLD.method_8320(o.method_10084()).method_27852(SulfurCaves.SULFUR));
         place("{\"feature\":" + ns + "sulfur_spike_pair\"}", o.method_10069(0, 0, 1));
         assertTrue(WORLD.method_8320(o.method_10069(2, 0, 1)).method_27852(SulfurCaves.SULFUR_SPIKE));
+        int before = count(o.method_10069(-1, -12, -5), o.method_10069(11, 0, 5), SulfurCaves.SULFUR_SPIKE);
         place("{\"feature\":" + ns + "sulfur_cave_decoration\"}", o.method_10069(6, 0, 0));
-        assertTrue(count(o.method_10069(1, -12, -5), o.method_10069(11, 0, 5), SulfurCaves.SULFUR_SPIKE) > 0);
+        assertTrue(count(o.method_10069(-1, -12, -5), o.method_10069(11, 0, 5), SulfurCaves.SULFUR_SPIKE) > before);
 
         class_2338 cave = new class_2338(-39200, 60, 0);
         fill(cave.method_10069(-6, -5, -6), cave.method_10069(6, -5, 6), class_2246.field_10340);
