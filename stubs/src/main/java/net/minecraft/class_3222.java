@@ -23,21 +23,6 @@ public class class_3222 extends class_1657 {
         return advancementTracker;
     }
 
-    /** Stand-in for the interaction manager's interactBlock: UseBlockCallback, the block's use, then the item's useOnBlock. */
-    public class_1269 standInInteractBlock(class_1268 hand, class_3965 hit) {
-        class_1937 world = method_37908();
-        class_1269 result = net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(this, world, hand, hit);
-        if (result != class_1269.field_5811) return result;
-        class_1799 stack = method_5998(hand);
-        class_2680 state = world.method_8320(hit.method_17777());
-        if (!method_21823()) {
-            class_9062 used = state.method_55780(stack, world, this, hand, hit);
-            if (used.method_55643()) return used.method_55644();
-            if (used == class_9062.field_47731 && hand == class_1268.field_5808 && (result = state.method_55781(world, this, hit)).method_23665()) return result;
-        }
-        return stack.method_7960() ? class_1269.field_5811 : stack.method_7909().method_7884(new class_1838(this, hand, hit));
-    }
-
     private class_2338 spawnPoint;
     public class_2338 method_26280() { return spawnPoint; }
     public void stand$setSpawnPoint(class_2338 pos) { spawnPoint = pos; }

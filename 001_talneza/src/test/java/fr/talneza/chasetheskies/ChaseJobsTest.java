@@ -38,6 +38,10 @@ class ChaseJobsTest {
         return e;
     }
 
+    static void use(class_3222 p, class_2338 at) {
+        p.field_13974.method_14262(p, W, p.method_6047(), MAIN, new class_3965(class_243.method_24953(at), class_2350.field_11036, at, false));
+    }
+
     static void tick(int n) {
         for (int i = 0; i < n; i++) S.method_3748(() -> true);
     }
@@ -92,7 +96,7 @@ class ChaseJobsTest {
         W.method_8652(pos.method_10074(), class_2246.field_10340.method_9564(), 3);
         W.method_8652(pos, class_2246.field_10382.method_9564(), 3);
         class_3222 p = player("placer", 200, 3, Chase.DRIED_GHAST.method_8389());
-        p.standInInteractBlock(MAIN, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos.method_10074(), false));
+        use(p, pos.method_10074());
         assertTrue(W.method_8320(pos).method_11654(DriedGhastBlock.WATERLOGGED));
         class_1928.class_4312 speed = W.method_8450().method_20746(class_1928.field_19399);
         speed.method_35236(4096, S);
@@ -109,7 +113,7 @@ class ChaseJobsTest {
         class_2338 pos = new class_2338(300, 100, 0);
         W.method_8652(pos, Chase.DRIED_GHAST.method_9564(), 3);
         class_3222 p = player("waterer", 300, 3, class_1802.field_8705);
-        p.standInInteractBlock(MAIN, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
+        use(p, pos);
         assertTrue(W.method_8320(pos).method_11654(DriedGhastBlock.WATERLOGGED));
         class_8779 adv = S.method_3851().method_12896(Chase.id("husbandry/stay_hydrated"));
         assertFalse(p.method_14236().standInIsDone(adv));

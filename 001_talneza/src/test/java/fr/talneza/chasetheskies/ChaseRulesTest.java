@@ -74,11 +74,11 @@ class ChaseRulesTest {
         assertEquals(1, W.method_8320(dry).method_11654(DriedGhastBlock.HYDRATION));
         class_8779 adv = S.method_3851().method_12896(Chase.id("husbandry/stay_hydrated"));
         class_3222 p = player("diver", 960, 3, Chase.DRIED_GHAST.method_8389());
-        p.standInInteractBlock(MAIN, new class_3965(class_243.method_24953(dry), class_2350.field_11036, dry, false));
+        use(p, dry);
         assertFalse(p.method_14236().standInIsDone(adv));
         W.method_8652(wet, class_2246.field_10382.method_9564(), 3);
         p.method_6122(MAIN, new class_1799(Chase.DRIED_GHAST));
-        p.standInInteractBlock(MAIN, new class_3965(class_243.method_24953(wet), class_2350.field_11036, wet, false));
+        use(p, wet);
         assertTrue(p.method_14236().standInIsDone(adv));
     }
 }
