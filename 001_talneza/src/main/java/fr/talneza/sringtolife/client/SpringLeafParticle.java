@@ -30,11 +30,7 @@ public final class SpringLeafParticle extends class_4003 {
     @Override
     public void method_3070() {
         super.method_3070();
-        if (field_3845) {
-            method_3085();
-        }
         field_3852 += Math.sin(field_3866 * 0.1) * 0.001;
-        field_3850 += Math.cos(field_3866 * 0.1) * 0.001;
     }
 
     public static final class Factory implements class_707<class_2400> {
