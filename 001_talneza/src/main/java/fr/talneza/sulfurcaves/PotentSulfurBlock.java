@@ -78,7 +78,7 @@ public final class PotentSulfurBlock extends class_2237 {
 	@Override
 	protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
 		SulfurState sulfurState = state.method_11654(STATE);
-		if ((sulfurState == SulfurState.ERUPTING || sulfurState == SulfurState.CONTINUOUS) && oldState != state && world.method_8321(pos) instanceof PotentSulfurBlockEntity blockEntity) {
+		if ((sulfurState == SulfurState.ERUPTING || sulfurState == SulfurState.CONTINUOUS) && world.method_8321(pos) instanceof PotentSulfurBlockEntity blockEntity) {
 			blockEntity.beginEruption(world, pos, state);
 		}
 	}
