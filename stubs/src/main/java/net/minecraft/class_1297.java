@@ -168,7 +168,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         if (fireTicks > 0) fireTicks--;
         if (y < -128) method_31473();
     }
-    protected void method_31473() { method_31472(); }
+    protected void method_31473() { if (method_23318() < method_37908().method_31607() - 64) method_31472(); }
 
     // fluids, fire
     public boolean method_5799() { return method_22(class_3486.field_15517); }

@@ -15,6 +15,16 @@ public class class_1690 extends class_1297 implements class_9817 {
     @Override protected void method_5749(class_2487 nbt) {}
     @Override public boolean method_30948() { return true; }
     public class_1792 method_7557() { return class_1802.field_8162; }
+    /** A hit wobbles the boat; enough damage, or a creative player's hit, breaks it into its item. */
+    @Override public boolean method_5643(class_1282 source, float amount) {
+        if (this.method_37908().field_9236 || this.method_31481()) return true;
+        damageWobble += amount * 10.0F;
+        if (damageWobble > 40.0F || source.method_5529() instanceof class_1657 p && p.method_7337()) {
+            if (!(source.method_5529() instanceof class_1657 p2 && p2.method_7337())) this.method_5706(method_7557());
+            this.method_31472();
+        }
+        return true;
+    }
     @Override public boolean method_5863() { return !this.method_31481(); }
     @Override protected boolean method_5818(class_1297 passenger) { return this.method_5685().size() < 2; }
     @Override public class_1269 method_5688(class_1657 player, class_1268 hand) {

@@ -6,6 +6,8 @@ import java.util.Optional;
 
 /** A feature: generate(context) places blocks in the context's world. */
 public abstract class class_3031<FC extends class_3037> {
+    public static final class_3031<class_4643> field_24134 = class_2378.method_10230(class_7923.field_41144, class_2960.method_60656("tree"), new class_2944(class_4643.field_24921));
+
     private final Codec<FC> codec;
 
     public class_3031(Codec<FC> configCodec) { this.codec = configCodec; }

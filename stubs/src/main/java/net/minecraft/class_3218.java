@@ -19,6 +19,10 @@ public class class_3218 extends class_1937 implements class_5281 {
     private final class_3215 chunkManager;
     private final List<class_3765> raids = new ArrayList<>();
 
+    private final Map<class_9209, class_22> maps = new java.util.HashMap<>();
+    /** Stand-in: structure starts placed in this world, by position, with their structure id. */
+    public final Map<class_2338, class_2960> standInStructures = new java.util.LinkedHashMap<>();
+
     public class_3218(MinecraftServer server, class_5321<class_1937> key) {
         super(key, false, server);
         this.chunkManager = new class_3215(this);
@@ -26,6 +30,20 @@ public class class_3218 extends class_1937 implements class_5281 {
 
     public MinecraftServer method_8503() { return super.method_8503(); }
     public class_3215 method_14178() { return chunkManager; }
+    public class_9209 method_17889() { return new class_9209(maps.size()); }
+    public void method_17890(class_9209 id, class_22 state) { maps.put(id, state); }
+    public class_22 method_17891(class_9209 id) { return maps.get(id); }
+    /** locateStructure: the nearest placed start, within radius chunks, whose structure is in the tag; else null. */
+    public class_2338 method_8487(class_6862<class_3195> tag, class_2338 pos, int radius, boolean skipReferenced) {
+        class_2378<class_3195> registry = method_30349().method_30530(class_7924.field_41246);
+        class_2338 best = null;
+        for (Map.Entry<class_2338, class_2960> e : standInStructures.entrySet()) {
+            double d = e.getKey().method_10262(pos);
+            if (d <= radius * 16.0 * radius * 16.0 && (best == null || d < best.method_10262(pos))
+                    && registry.method_55841(e.getValue()).map(entry -> entry.method_40220(tag)).orElse(false)) best = e.getKey();
+        }
+        return best;
+    }
     public class_6757<class_2248> method_14196() { return blockTicks; }
     public class_6757<class_3611> method_14179() { return fluidTicks; }
     @Override public long method_8412() { return standInSeed(); }

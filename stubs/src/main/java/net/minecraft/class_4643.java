@@ -4,6 +4,16 @@ package net.minecraft;
 import java.util.List;
 
 public class class_4643 implements class_3037 {
+    public static final com.mojang.serialization.Codec<class_4643> field_24921 = com.mojang.serialization.codecs.RecordCodecBuilder.create(i -> i.group(
+            class_4651.field_24937.fieldOf("trunk_provider").forGetter(c -> c.field_24134),
+            class_5141.field_24972.fieldOf("trunk_placer").forGetter(c -> c.field_24135),
+            class_4651.field_24937.fieldOf("foliage_provider").forGetter(c -> c.field_21288),
+            class_4647.field_24931.fieldOf("foliage_placer").forGetter(c -> c.field_24136),
+            class_4651.field_24937.fieldOf("dirt_provider").forGetter(c -> c.field_29281),
+            class_4662.field_24962.listOf().optionalFieldOf("decorators", List.of()).forGetter(c -> c.field_21290),
+            com.mojang.serialization.Codec.BOOL.optionalFieldOf("ignore_vines", false).forGetter(c -> c.field_24138)
+    ).apply(i, class_4643::new));
+
     public final class_4651 field_24134;
     public final class_5141 field_24135;
     public final class_4651 field_21288;

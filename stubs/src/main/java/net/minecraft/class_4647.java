@@ -5,6 +5,11 @@ package net.minecraft;
 public class class_4647 {
     protected final int standInRadius;
 
+    /** Dispatches on "type" through the FOLIAGE_PLACER_TYPE registry. */
+    public static final com.mojang.serialization.Codec<class_4647> field_24931 = class_2960.field_25139
+            .<class_4648<?>>xmap(id -> class_7923.field_41150.method_10223(id), type -> class_7923.field_41150.method_10221(type))
+            .dispatch(class_4647::method_28843, class_4648::method_28849);
+
     public class_4647(int radius) { this.standInRadius = radius; }
 
     protected class_4648<?> method_28843() { return null; }

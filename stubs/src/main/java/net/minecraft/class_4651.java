@@ -75,7 +75,13 @@ public abstract class class_4651 {
                     }
                 };
             }
-            default -> throw new IllegalArgumentException("Unsupported block state provider " + type);
+            default -> {
+                class_4652<?> providerType = class_7923.field_41149.method_10223(class_2960.method_60654(type));
+                if (providerType == null) throw new IllegalArgumentException("Unsupported block state provider " + type);
+                JsonObject config = json.deepCopy();
+                config.remove("type");
+                provider = providerType.method_28863().codec().parse(JsonOps.INSTANCE, config).getOrThrow();
+            }
         }
         provider.json = element;
         return provider;

@@ -60,7 +60,7 @@ public abstract class class_4970 {
 
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) { }
 
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return class_2248.FULL_CUBE; }
+    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return field_23155.air ? class_2248.EMPTY : class_2248.FULL_CUBE; }
 
     protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return field_23155.collidable ? state.method_26172(world, pos, context) : class_2248.EMPTY;

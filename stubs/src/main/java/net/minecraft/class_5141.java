@@ -26,6 +26,11 @@ public abstract class class_5141 {
                 Codec.intRange(0, 24).fieldOf("height_rand_b").forGetter(placer -> placer.field_23759));
     }
 
+    /** Dispatches on "type" through the TRUNK_PLACER_TYPE registry. */
+    public static final Codec<class_5141> field_24972 = class_2960.field_25139
+            .<class_5142<?>>xmap(id -> class_7923.field_41151.method_10223(id), type -> class_7923.field_41151.method_10221(type))
+            .dispatch(class_5141::method_28903, class_5142::method_28908);
+
     protected abstract class_5142<?> method_28903();
 
     public abstract List<class_4647.class_5208> method_26991(class_3746 world, BiConsumer<class_2338, class_2680> replacer, class_5819 random, int height,

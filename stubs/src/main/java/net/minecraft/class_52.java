@@ -48,9 +48,13 @@ public class class_52 {
                 if (entry.has("weight")) leaf.method_437(entry.get("weight").getAsInt());
                 if (entry.has("functions")) for (JsonElement f : entry.getAsJsonArray("functions")) {
                     JsonObject function = f.getAsJsonObject();
-                    if (class_2960.method_60654(function.get("function").getAsString()).method_12832().equals("set_count")) {
+                    class_2960 fid = class_2960.method_60654(function.get("function").getAsString());
+                    if (fid.method_12832().equals("set_count")) {
                         leaf.method_438(class_141.method_622(number(function.get("count")),
                                 function.has("add") && function.get("add").getAsBoolean()));
+                    } else if (class_7923.field_41134.method_10250(fid)) {
+                        class_117 decoded = class_7923.field_41134.method_10223(fid).codec().codec().parse(com.mojang.serialization.JsonOps.INSTANCE, function).getOrThrow();
+                        leaf.method_438(() -> decoded);
                     }
                 }
                 builder.method_351(leaf);
@@ -58,6 +62,10 @@ public class class_52 {
             if (pool.has("conditions")) for (JsonElement c : pool.getAsJsonArray("conditions")) {
                 String condition = class_2960.method_60654(c.getAsJsonObject().get("condition").getAsString()).method_12832();
                 if (condition.equals("killed_by_player")) builder.method_356(class_221.method_939());
+                else if (class_7923.field_41135.method_10250(class_2960.method_60654(c.getAsJsonObject().get("condition").getAsString()))) {
+                    class_5341 decoded = class_5341.CODEC.parse(com.mojang.serialization.JsonOps.INSTANCE, c).getOrThrow();
+                    builder.method_356(() -> decoded);
+                }
             }
             table.method_336(builder);
         }

@@ -19,6 +19,19 @@ public final class class_8813 {
     }
 
     public String id() { return id; }
+
+    /** Grows the regular variant's configured feature in place of the sapling; puts the sapling back if it fails. */
+    public boolean method_54021(class_3218 world, class_2794 chunkGenerator, class_2338 pos, class_2680 state, class_5819 random) {
+        if (regularVariant.isEmpty()) return false;
+        Object value = world.method_30349().method_30530(class_7924.field_41239).method_10223(regularVariant.get().method_29177());
+        class_2975<?, ?> feature = value instanceof class_2975<?, ?> c ? c
+                : value instanceof com.google.gson.JsonObject json ? class_6796.standInConfigured(json) : null;
+        if (feature == null) return false;
+        world.method_8652(pos, class_2246.field_10124.method_9564(), 4);
+        if (feature.method_12862(world, chunkGenerator, random, pos)) return true;
+        world.method_8652(pos, state, 4);
+        return false;
+    }
     public Optional<class_5321<class_2975<?, ?>>> regularVariant() { return regularVariant; }
     public Optional<class_5321<class_2975<?, ?>>> megaVariant() { return megaVariant; }
 }

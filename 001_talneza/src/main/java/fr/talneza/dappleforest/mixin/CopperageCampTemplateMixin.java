@@ -71,18 +71,6 @@ public abstract class CopperageCampTemplateMixin {
 					}
 				} else {
 					state.method_10582("Name", name.replace("mcport-dappleforest:", "mcport-copperage:"));
-
-					if (name.endsWith("golem_statue")) {
-						class_2487 properties = state.method_10562("Properties");
-						String pose = properties.method_10558("copper_golem_pose");
-						properties.method_10551("copper_golem_pose");
-						properties.method_10582("pose", Integer.toString(switch (pose) {
-							case "running" -> 1;
-							case "sitting" -> 2;
-							case "star" -> 3;
-							default -> 0;
-						}));
-					}
 				}
 			}
 		}

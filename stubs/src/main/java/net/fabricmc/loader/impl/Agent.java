@@ -3,6 +3,8 @@
 package net.fabricmc.loader.impl;
 
 import java.lang.instrument.ClassFileTransformer;
+import java.util.Map;
+import java.util.Set;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
@@ -38,6 +40,21 @@ public final class Agent implements ClassFileTransformer {
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         inst.addTransformer(new Agent(transformer));
+        // Lets the agent define Mixin's synthetic classes (@ModifyArgs' Args subclasses) in the loader of their user.
+        inst.redefineModule(Object.class.getModule(), Set.of(), Map.of(), Map.of("java.lang", Set.of(Agent.class.getModule())), Set.of(), Map.of());
+        defineClass = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class);
+        defineClass.setAccessible(true);
+    }
+
+    private static Method defineClass;
+    private static int argsClasses;
+
+    /** Defines the Args classes that the last transformation asked Mixin to generate. */
+    private void defineSynthetic(ClassLoader loader) throws ReflectiveOperationException {
+        for (byte[] b; (b = transformer.generateClass(MixinEnvironment.getCurrentEnvironment(),
+                "org.spongepowered.asm.synthetic.args.Args$" + (argsClasses + 1))) != null; argsClasses++) {
+            defineClass.invoke(loader, "org.spongepowered.asm.synthetic.args.Args$" + (argsClasses + 1), b, 0, b.length);
+        }
     }
 
     @Override
@@ -48,6 +65,7 @@ public final class Agent implements ClassFileTransformer {
         try {
             String className = name.replace('/', '.');
             byte[] out = transformer.transformClassBytes(className, className, bytes);
+            if (out != bytes) defineSynthetic(loader);
             return out == bytes ? null : out;
         } catch (IllegalClassLoadError e) {
             // A mixin class must not be loaded as a normal class: a truncated class file makes the load fail.

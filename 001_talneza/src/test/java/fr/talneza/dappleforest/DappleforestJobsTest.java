@@ -1,0 +1,250 @@
+package fr.talneza.dappleforest;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import fr.talneza.TestStart;
+import java.util.List;
+import java.util.function.Predicate;
+import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
+import net.fabricmc.fabric.api.client.particle.v1.FabricSpriteProvider;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
+import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
+import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+import org.junit.jupiter.api.Test;
+
+/** One test per job of the mod, each from the start on the stand-in server's overworld. */
+class DappleforestJobsTest {
+    static final MinecraftServer SERVER = TestStart.server();
+    static final class_3218 WORLD = SERVER.method_30002();
+    static final class_2680 STONE = class_2246.field_10340.method_9564();
+
+    static class_3222 player(String name) {
+        class_3222 player = new class_3222(SERVER, WORLD, name);
+        SERVER.method_3760().connect(player);
+        return player;
+    }
+
+    static <T extends class_1297> List<T> near(Class<T> type, class_2338 pos, Predicate<T> filter) {
+        return WORLD.method_8390(type, new class_238(pos).method_1014(4), filter);
+    }
+
+    static List<class_1542> drops(class_2338 pos, class_1792 item) {
+        return near(class_1542.class, pos, e -> e.method_6983().method_31574(item));
+    }
+
+    @Test
+    void woodSetLeavesShrubAndShelfMushroom() {
+        assertSame(Dappleforest.STRIPPED_POPLAR_LOG, StrippableBlockRegistry.get(Dappleforest.POPLAR_LOG));
+        assertEquals(30, FlammableBlockRegistry.getDefaultInstance().get(Dappleforest.YELLOW_LEAVES).getBurnChance());
+        assertEquals(5, FlammableBlockRegistry.getDefaultInstance().get(Dappleforest.BLOCKS.get("poplar_door")).getBurnChance());
+        assertEquals(0.3F, CompostingChanceRegistry.INSTANCE.get(Dappleforest.RED_SHRUB));
+        assertNull(CompostingChanceRegistry.INSTANCE.get(Dappleforest.PLANKS));
+
+        class_638 client = new class_638();
+        class_5819 random = class_5819.method_43049(1L);
+        for (int i = 0; i < 100; i++) {
+            Dappleforest.RED_LEAVES.method_9496(Dappleforest.RED_LEAVES.method_9564(), client, class_2338.field_10980, random);
+        }
+        assertTrue(client.recorded.stream().anyMatch(r -> r.kind().equals("particle") && r.what() == Dappleforest.RED_PARTICLE));
+
+        class_2338 log = new class_2338(0, 64, 20);
+        WORLD.method_8501(log, Dappleforest.POPLAR_LOG.method_9564());
+        class_2680 shelf = Dappleforest.SHELF_MUSHROOM.method_9564().method_11657(ShelfMushroomBlock.FACING, class_2350.field_11034);
+        assertTrue(shelf.method_26184(WORLD, log.method_10078()));
+        WORLD.method_8501(log.method_10078(), shelf);
+        WORLD.method_8501(log.method_10084(), Dappleforest.RED_SHRUB.method_9564());
+        assertTrue(WORLD.method_8320(log.method_10084()).method_45474());
+        WORLD.method_8501(log, class_2246.field_10124.method_9564());
+        assertTrue(WORLD.method_8320(log.method_10078()).method_26215(), "the shelf mushroom falls with its log");
+        assertTrue(WORLD.method_8320(log.method_10084()).method_26215(), "the shrub needs ground");
+    }
+
+    @Test
+    void saplingGrowsAPoplar() {
+        class_2338 pos = new class_2338(200, 64, 0);
+        for (class_2338 p : class_2338.method_10097(pos.method_10069(-3, -1, -3), pos.method_10069(3, -1, 3))) WORLD.method_8501(p, STONE);
+        WORLD.method_8501(pos, Dappleforest.SAPLING.method_9564());
+        class_2473 sapling = (class_2473) Dappleforest.SAPLING;
+        class_5819 random = class_5819.method_43049(7L);
+        sapling.method_10507(WORLD, pos, WORLD.method_8320(pos), random);
+        sapling.method_10507(WORLD, pos, WORLD.method_8320(pos), random);
+        int height = 0;
+        while (WORLD.method_8320(pos.method_10086(height)).method_27852(Dappleforest.POPLAR_LOG)) height++;
+        assertTrue(height >= 7 && height <= 11, "trunk of " + height);
+        assertInstanceOf(PoplarLeavesBlock.class, WORLD.method_8320(pos.method_10086(height)).method_26204());
+        assertInstanceOf(PoplarLeavesBlock.class, WORLD.method_8320(pos.method_10086(height - 2).method_10078()).method_26204());
+        assertTrue(WORLD.method_8320(pos.method_10074()).method_27852(class_2246.field_28681), "dirt provider under the trunk");
+    }
+
+    static CushionEntity place(class_3222 player, class_2338 floor) {
+        class_1799 stack = new class_1799(Cushions.ITEMS.get(class_1767.field_7952));
+        player.method_6122(class_1268.field_5808, stack);
+        class_3965 hit = new class_3965(class_243.method_24953(floor).method_1031(0, 0.5, 0), class_2350.field_11036, floor, false);
+        assertEquals(class_1269.field_21466, stack.method_7909().method_7884(new class_1838(player, class_1268.field_5808, hit)));
+        return near(CushionEntity.class, floor, e -> !e.method_31481()).getFirst();
+    }
+
+    @Test
+    void cushionsSitAndBreak() {
+        class_2338 floor = new class_2338(300, 64, 0);
+        WORLD.method_8501(floor, STONE);
+        class_3222 player = player("sitter");
+        class_1792 white = Cushions.ITEMS.get(class_1767.field_7952);
+
+        CushionEntity cushion = place(player, floor);
+        assertEquals(class_1269.field_5812, cushion.method_5688(player, class_1268.field_5808));
+        assertSame(cushion, player.method_5854());
+        assertTrue(cushion.method_5643(WORLD.method_48963().method_48802(player), 1));
+        assertTrue(cushion.method_31481());
+        assertEquals(1, drops(floor, white).size());
+
+        CushionEntity unsupported = place(player, floor);
+        WORLD.method_8501(floor, class_2246.field_10124.method_9564());
+        for (int i = 0; i <= 100; i++) unsupported.method_5773();
+        assertTrue(unsupported.method_31481(), "broken once its block is gone");
+        assertEquals(2, drops(floor, white).size());
+
+        WORLD.method_8501(floor, STONE);
+        CushionEntity struck = place(player, floor);
+        struck.method_5800(WORLD, new class_1538(class_1299.field_6112, WORLD));
+        class_1542 drop = drops(floor, white).stream().filter(Cushions::isLightningDropProtected).findFirst().orElseThrow();
+        assertFalse(drop.method_5643(WORLD.method_48963().method_48794(), 1), "the lightning's fire spares the drop");
+        for (int i = 0; i < 20; i++) SERVER.method_3748(() -> true);
+        assertFalse(Cushions.isLightningDropProtected(drop));
+    }
+
+    @Test
+    void strawBedSetsNoSpawnAndBreaksOnWaking() {
+        class_2338 bed = new class_2338(400, 64, 0);
+        WORLD.method_8501(bed, Dappleforest.BLOCKS.get("straw_bed").method_9564());
+        class_3222 player = player("sleeper");
+        class_3965 hit = new class_3965(class_243.method_24953(bed), class_2350.field_11036, bed, false);
+        assertEquals(class_1269.field_5812, WORLD.method_8320(bed).method_55781(WORLD, player, hit));
+        assertTrue(player.method_6113());
+        assertNull(player.method_26280());
+        player.method_7358(true, true);
+        assertTrue(WORLD.method_8320(bed).method_26215());
+    }
+
+    @Test
+    void poplarBoatsAndSigns() {
+        class_2338 ground = new class_2338(500, 64, 0);
+        WORLD.method_8501(ground, STONE);
+        class_3222 player = player("sailor");
+        player.method_5814(500.5, 65, 0.5);
+        player.method_36457(90.0F);
+        for (class_1792 item : new class_1792[] {PoplarBoats.BOAT, PoplarBoats.CHEST_BOAT}) {
+            player.method_6122(class_1268.field_5808, new class_1799(item));
+            item.method_7836(WORLD, player, class_1268.field_5808);
+            class_1690 boat = near(class_1690.class, ground, e -> !e.method_31481()).getFirst();
+            assertSame(item == PoplarBoats.BOAT ? PoplarBoats.Boat.class : PoplarBoats.ChestBoat.class, boat.getClass());
+            boat.method_5643(WORLD.method_48963().method_48802(player), 50);
+            assertTrue(boat.method_31481());
+            assertEquals(1, drops(ground, item).size());
+        }
+        assertTrue(class_2591.field_11911.method_20526(PoplarSigns.WALL_SIGN.method_9564()));
+        assertTrue(class_2591.field_40330.method_20526(PoplarSigns.HANGING_SIGN.method_9564()));
+        assertEquals(200, net.fabricmc.fabric.api.registry.FuelRegistry.INSTANCE.get(PoplarSigns.SIGN_ITEM));
+    }
+
+    @Test
+    void campChestMapsACampAndGivesTheCopperageItem() {
+        WORLD.standInStructures.put(new class_2338(600, 64, 40), Dappleforest.id("forest_camp"));
+        class_52 table = SERVER.standInLootTable(Dappleforest.id("chests/forest_camp"));
+        List<class_1799> loot = table.standInGenerate(new class_47(WORLD, class_5819.method_43049(3L)).standInOrigin(new class_243(620, 64, 0)));
+        class_1799 map = loot.stream().filter(s -> s.method_7909() instanceof CampMaps.ExplorationMapItem).findFirst().orElseThrow();
+        assertSame(CampMaps.ITEMS.get("forest_camp"), map.method_7909());
+        assertTrue(map.method_31574(class_1802.field_8204), "a camp map counts as a filled map");
+        class_22 state = WORLD.method_17891(map.method_57824(class_9334.field_49646));
+        assertEquals(600, state.field_116);
+        assertSame(class_21.field_110, state.decorations.get("+").comp_2510());
+        class_2960 copper = class_2960.method_60655("mcport-copperage", "copper_torch");
+        class_1792 expected = class_7923.field_41178.method_10250(copper) ? class_7923.field_41178.method_10223(copper) : class_7923.field_41178.method_10223(class_2960.method_60656("torch"));
+        assertTrue(loot.stream().anyMatch(s -> s.method_31574(expected)));
+
+        List<class_1799> far = table.standInGenerate(new class_47(WORLD, class_5819.method_43049(3L)).standInOrigin(new class_243(9000, 64, 0)));
+        assertTrue(far.stream().noneMatch(s -> s.method_7909() instanceof CampMaps.ExplorationMapItem), "unresolved maps are dropped");
+    }
+
+    static class_2487 paletteEntry(String name) {
+        class_2487 entry = new class_2487();
+        entry.method_10582("Name", name);
+        return entry;
+    }
+
+    @Test
+    void campTemplatesSendPiecesToTheirMods() {
+        class_2499 palette = new class_2499();
+        palette.add(paletteEntry("mcport-dappleforest:oxidized_copper_chest"));
+        class_2487 statue = paletteEntry("mcport-dappleforest:oxidized_copper_golem_statue");
+        class_2487 pose = new class_2487();
+        pose.method_10582("copper_golem_pose", "sitting");
+        statue.method_10566("Properties", pose);
+        palette.add(statue);
+        palette.add(paletteEntry("mcport-dappleforest:leaf_litter"));
+        class_2487 nbt = new class_2487();
+        nbt.method_10566("palette", palette);
+        new class_3499().method_15183(null, nbt);
+        assertEquals("mcport-copperage:oxidized_copper_chest", palette.method_10602(0).method_10558("Name"));
+        assertEquals("mcport-copperage:oxidized_copper_golem_statue", palette.method_10602(1).method_10558("Name"));
+        assertEquals("sitting", palette.method_10602(1).method_10562("Properties").method_10558("copper_golem_pose"));
+        boolean spring = class_7923.field_41175.method_10250(class_2960.method_60655("mcport-sringtolife", "leaf_litter"));
+        assertEquals(spring ? "mcport-sringtolife:leaf_litter" : "minecraft:air", palette.method_10602(2).method_10558("Name"));
+    }
+
+    @Test
+    void worldgenBiomeSurfaceAndForest() {
+        java.util.Set<class_5321<class_1959>> biomes = new java.util.HashSet<>();
+        new class_6554().method_38185(pair -> biomes.add(pair.getSecond()));
+        assertTrue(biomes.contains(Dappleforest.BIOME));
+
+        class_2338 origin = new class_2338(704, 64, 0);
+        for (class_2338 p : class_2338.method_10097(origin.method_10069(-8, -1, -8), origin.method_10069(8, -1, 8))) WORLD.method_8501(p, STONE);
+        class_6880<class_1959> dappled = SERVER.method_30611().method_30530(class_7924.field_41236).method_55841(Dappleforest.id("dappled_forest")).orElseThrow();
+        new class_6724().method_39106(new class_7138(5L), new class_4543(p -> dappled), null, false, new class_5868(60, 8),
+                WORLD.method_14178().method_21730(44, 0), null, context -> (x, y, z) -> null);
+        int patched = 0;
+        for (class_2338 p : class_2338.method_10097(new class_2338(704, 63, 0), new class_2338(719, 63, 15))) {
+            if (!WORLD.method_8320(p).method_27852(class_2246.field_10340)) patched++;
+        }
+        assertTrue(patched > 0 && patched < 256, patched + " patched");
+
+        class_6796 trees = (class_6796) SERVER.method_30611().method_30530(class_7924.field_41245).method_10223(Dappleforest.id("dappled_forest_trees"));
+        assertTrue(trees.method_39644(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(11L), origin));
+        boolean logs = false;
+        for (class_2338 p : class_2338.method_10097(origin.method_10069(-8, 0, -8), origin.method_10069(8, 12, 8))) {
+            logs |= WORLD.method_8320(p).method_27852(Dappleforest.POPLAR_LOG);
+        }
+        assertTrue(logs);
+    }
+
+    @Test
+    void creativeTabAndClientGlue() {
+        class_1761 tab = class_7923.field_44687.method_10223(Dappleforest.id("main"));
+        tab.method_47306(new class_1761.class_8128(null, false, null));
+        List<class_1792> items = tab.method_47313().stream().map(class_1799::method_7909).toList();
+        assertSame(Dappleforest.SAPLING.method_8389(), items.getFirst());
+        assertTrue(items.containsAll(List.of(PoplarSigns.SIGN_ITEM, PoplarBoats.CHEST_BOAT, CampMaps.ITEMS.get("forest_camp"))));
+        assertTrue(items.containsAll(Cushions.ITEMS.values()));
+        assertFalse(items.contains(class_1802.field_8162));
+
+        assertSame(class_1921.method_23579(), BlockRenderLayerMap.INSTANCE.get(Dappleforest.ORANGE_LEAVES));
+        assertSame(class_1921.method_23581(), BlockRenderLayerMap.INSTANCE.get(PoplarSigns.WALL_HANGING_SIGN));
+        class_707<class_2400> factory = ParticleFactoryRegistry.getInstance().get(Dappleforest.YELLOW_PARTICLE, new FabricSpriteProvider() {
+            @Override public class_1058 method_18138(int age, int maxAge) { return null; }
+            @Override public class_1058 method_18139(class_5819 random) { return null; }
+        });
+        class_703 leaf = factory.method_3090(Dappleforest.YELLOW_PARTICLE, new class_638(), 0, 100, 0, 0, 0, 0);
+        for (int i = 0; i < 40; i++) leaf.method_3070();
+        assertInstanceOf(PoplarLeafParticle.class, leaf);
+        assertTrue(leaf.method_3086(), "a leaf takes its time to fall");
+        class_5617.class_5618 context = new class_5617.class_5618();
+        assertEquals(Dappleforest.id("textures/entity/chest_boat/poplar.png"),
+                ((class_897<class_1690>) (Object) EntityRendererRegistry.get(PoplarBoats.CHEST_TYPE).create(context)).method_3931(null));
+        assertInstanceOf(CushionRenderer.class, EntityRendererRegistry.get(Cushions.TYPE).create(context));
+    }
+}
