@@ -23,32 +23,25 @@ import net.minecraft.class_7924;
 import net.minecraft.class_9209;
 import net.minecraft.class_9334;
 
-/**
- * Turns a camp map into a map of the nearest camp of the destination tag, marked with a target;
- * a map whose camp is not found is left without a map id.
- */
+/** Makes a camp map show the nearest camp of the destination tag; left without a map id if none is found. */
 public final class CampExplorationMapFunction extends class_120 {
     public static final MapCodec<CampExplorationMapFunction> CODEC = RecordCodecBuilder.mapCodec((instance) ->
             method_53344(instance)
                     .and(class_2960.field_25139.fieldOf("destination").forGetter(function -> function.destination.comp_327()))
                     .and(Codec.INT.optionalFieldOf("zoom", 2).forGetter(function -> (int) function.zoom))
                     .and(Codec.INT.optionalFieldOf("search_radius", 50).forGetter(function -> function.searchRadius))
-                    .and(Codec.BOOL.optionalFieldOf("skip_existing_chunks", true).forGetter(function -> function.skipExistingChunks))
                     .apply(instance, CampExplorationMapFunction::new));
     public static final class_5339<CampExplorationMapFunction> TYPE = new class_5339<>(CODEC);
 
     private final class_6862<class_3195> destination;
     private final byte zoom;
     private final int searchRadius;
-    private final boolean skipExistingChunks;
 
-    public CampExplorationMapFunction(List<class_5341> conditions, class_2960 destination, int zoom, int searchRadius,
-            boolean skipExistingChunks) {
+    public CampExplorationMapFunction(List<class_5341> conditions, class_2960 destination, int zoom, int searchRadius) {
         super(conditions);
         this.destination = class_6862.method_40092(class_7924.field_41246, destination);
         this.zoom = (byte) zoom;
         this.searchRadius = searchRadius;
-        this.skipExistingChunks = skipExistingChunks;
     }
 
     @Override
@@ -61,8 +54,7 @@ public final class CampExplorationMapFunction extends class_120 {
         class_243 origin = context.standInOrigin();
         if (origin == null) return stack;
         class_3218 world = context.method_299();
-        class_2338 camp = world.method_8487(this.destination, class_2338.method_49638(origin), this.searchRadius,
-                this.skipExistingChunks);
+        class_2338 camp = world.method_8487(this.destination, class_2338.method_49638(origin), this.searchRadius, true);
         if (camp == null) return stack;
         class_9209 id = world.method_17889();
         class_22 state = new class_22(camp.method_10263(), camp.method_10260(), this.zoom, world.method_27983());

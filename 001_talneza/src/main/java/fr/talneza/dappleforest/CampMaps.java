@@ -7,10 +7,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
-/**
- * Maps to the forest camps, found in camp chests; once filled by the exploration map loot function
- * they behave as filled maps.
- */
+/** Camp maps, filled by the exploration map loot function. */
 public final class CampMaps {
     public static final Map<String, class_1792> ITEMS = new LinkedHashMap<>();
 

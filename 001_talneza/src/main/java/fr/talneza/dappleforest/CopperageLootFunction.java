@@ -14,10 +14,7 @@ import net.minecraft.class_5339;
 import net.minecraft.class_5341;
 import net.minecraft.class_7923;
 
-/**
- * Replaces the stack with a Copper Age item when that mod is loaded and has it, else with a vanilla fallback,
- * keeping the count.
- */
+/** A Copper Age item when that mod has it, else a vanilla fallback, same count. */
 public final class CopperageLootFunction extends class_120 {
     public static final MapCodec<CopperageLootFunction> CODEC = RecordCodecBuilder.mapCodec((instance) ->
             method_53344(instance)

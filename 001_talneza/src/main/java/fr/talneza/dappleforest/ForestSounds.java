@@ -9,9 +9,7 @@ import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_7923;
 
-/**
- * The pack's sound events and the block sound groups built from them.
- */
+/** The pack's sound events and block sound groups. */
 public final class ForestSounds {
     private static final Map<String, class_3414> SOUNDS = new HashMap<>();
 
@@ -21,10 +19,9 @@ public final class ForestSounds {
     public static final class_2498 STRAW_BED = group("block.straw_bed");
 
     static {
-        register("entity.cushion.sit");
-        register("entity.cushion.get_up");
-        register("entity.cushion.break");
-        register("entity.cushion.place");
+        for (String name : new String[] {"sit", "get_up", "break", "place"}) {
+            register("entity.cushion." + name);
+        }
     }
 
     private ForestSounds() {}

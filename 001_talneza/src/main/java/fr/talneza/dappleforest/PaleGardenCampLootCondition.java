@@ -7,7 +7,7 @@ import net.minecraft.class_47;
 import net.minecraft.class_5341;
 import net.minecraft.class_5342;
 
-/** Holds when the Pale Garden mod is loaded, so that its camp can be generated and mapped. */
+/** Holds when the Pale Garden mod, and so its camp, is there. */
 public final class PaleGardenCampLootCondition implements class_5341 {
     public static final PaleGardenCampLootCondition INSTANCE = new PaleGardenCampLootCondition();
     public static final MapCodec<PaleGardenCampLootCondition> CODEC = MapCodec.unit(() -> INSTANCE);

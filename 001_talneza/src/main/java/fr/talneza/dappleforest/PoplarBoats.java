@@ -12,9 +12,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_4048;
 import net.minecraft.class_7923;
 
-/**
- * Poplar boats and chest boats: their entity types and items. BoatItem makes the entity (see PoplarBoatItemMixin).
- */
+/** Poplar boats and chest boats; BoatItem makes them through PoplarBoatItemMixin. */
 public final class PoplarBoats {
     public static class_1299<Boat> BOAT_TYPE;
     public static class_1299<ChestBoat> CHEST_TYPE;

@@ -8,17 +8,14 @@ import net.minecraft.class_638;
 import net.minecraft.class_703;
 import net.minecraft.class_707;
 
-/** A falling poplar leaf: drifts down slowly, swaying from side to side, and lies a moment where it lands. */
+/** A poplar leaf falling slowly, swaying. */
 public final class PoplarLeafParticle extends class_4003 {
-    private final float swayPhase;
-
     private PoplarLeafParticle(class_638 world, double x, double y, double z, class_4002 sprites) {
         super(world, x, y, z);
         this.method_18140(sprites);
         this.field_3844 = 0.05F;
         this.field_3847 = 300;
         this.field_28786 = 1.0F;
-        this.swayPhase = this.field_3840.method_43057() * 6.2831855F;
     }
 
     @Override
@@ -29,7 +26,7 @@ public final class PoplarLeafParticle extends class_4003 {
     @Override
     public void method_3070() { // tick
         super.method_3070();
-        double sway = Math.sin(this.swayPhase + this.field_3866 * 0.1F) * 0.02D;
+        double sway = Math.sin(this.field_3866 * 0.1F) * 0.02D;
         this.field_3852 = sway;
         this.field_3850 = sway * 0.5D;
         this.field_3869 = Math.max(this.field_3869, -0.06D);

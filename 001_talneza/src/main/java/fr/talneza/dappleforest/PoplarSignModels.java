@@ -7,7 +7,7 @@ import net.minecraft.class_5606;
 import net.minecraft.class_5607;
 import net.minecraft.class_5609;
 
-/** The sign and hanging sign model layers of the poplar wood type, which the vanilla sign renderers look up. */
+/** Model layers of the poplar signs, looked up by the sign renderers. */
 public final class PoplarSignModels {
     public static final class_5601 SIGN = new class_5601(Dappleforest.id("sign/poplar"), "main");
     public static final class_5601 HANGING_SIGN = new class_5601(Dappleforest.id("hanging_sign/poplar"), "main");

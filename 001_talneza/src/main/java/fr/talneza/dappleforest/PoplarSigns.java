@@ -20,9 +20,7 @@ import net.minecraft.class_7715;
 import net.minecraft.class_7923;
 import net.minecraft.class_8177;
 
-/**
- * Poplar signs and hanging signs, with their items.
- */
+/** Poplar signs and hanging signs, with their items. */
 public final class PoplarSigns {
     public static final class_4719 WOOD = WoodTypeBuilder.copyOf(class_4719.field_21676).register(Dappleforest.id("poplar"), class_8177.field_42823);
 

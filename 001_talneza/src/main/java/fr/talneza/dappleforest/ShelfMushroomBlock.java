@@ -1,22 +1,19 @@
 package fr.talneza.dappleforest;
 
 import net.minecraft.class_1750;
-import net.minecraft.class_1922;
 import net.minecraft.class_1936;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
-import net.minecraft.class_3726;
 import net.minecraft.class_4538;
 import net.minecraft.class_4970;
 
-/** A bracket fungus on the side of a log: it faces away from the block it hangs on and falls off without it. */
+/** A bracket fungus on a log's side; it falls off without the log. */
 public final class ShelfMushroomBlock extends class_2248 {
     public static final class_2753 FACING = class_2741.field_12481;
 
@@ -50,15 +47,5 @@ public final class ShelfMushroomBlock extends class_2248 {
             class_2338 pos, class_2338 neighborPos) { // getStateForNeighborUpdate
         return direction == state.method_11654(FACING).method_10153() && !state.method_26184(world, pos)
                 ? class_2246.field_10124.method_9564() : state;
-    }
-
-    @Override
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return switch (state.method_11654(FACING)) {
-            case field_11035 -> class_2248.method_9541(0, 6, 0, 16, 10, 8);
-            case field_11034 -> class_2248.method_9541(0, 6, 0, 8, 10, 16);
-            case field_11039 -> class_2248.method_9541(8, 6, 0, 16, 10, 16);
-            default -> class_2248.method_9541(0, 6, 8, 16, 10, 16);
-        };
     }
 }

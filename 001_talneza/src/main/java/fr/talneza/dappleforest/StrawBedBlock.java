@@ -3,23 +3,19 @@ package fr.talneza.dappleforest;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1750;
-import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
-import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
-/** A one-block bed of straw: it can be slept in, never sets the spawn point, and falls apart once slept in. */
+/** A one-block straw bed, spent once slept in. */
 public final class StrawBedBlock extends class_2248 {
     public static final class_2753 FACING = class_2741.field_12481;
-    private static final class_265 SHAPE = class_2248.method_9541(0, 0, 0, 16, 4, 16);
 
     public StrawBedBlock(class_4970.class_2251 settings) {
         super(settings);
@@ -39,11 +35,6 @@ public final class StrawBedBlock extends class_2248 {
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) { // onUse
         if (world.field_9236) return class_1269.field_21466;
         return player.method_7269(pos).map(reason -> class_1269.field_5811, slept -> class_1269.field_5812);
-    }
-
-    @Override
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return SHAPE;
     }
 
     /** Breaks the bed without dropping it, as the straw is spent. */

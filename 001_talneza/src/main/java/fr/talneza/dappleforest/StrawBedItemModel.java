@@ -7,7 +7,7 @@ import net.minecraft.class_5606;
 import net.minecraft.class_5607;
 import net.minecraft.class_5609;
 
-/** The straw bed's model layer (a flat mattress), drawn for the straw bed item as the vanilla beds' are. */
+/** The straw bed's model layer, a flat mattress. */
 public final class StrawBedItemModel {
     public static final class_5601 LAYER = new class_5601(Dappleforest.id("straw_bed"), "main");
 

@@ -12,10 +12,7 @@ import net.minecraft.class_4647;
 import net.minecraft.class_4648;
 import net.minecraft.class_5819;
 
-/**
- * A poplar's crown: a tall, narrow column of leaves down the top of the trunk, one block wide at its tip and
- * its foot, {@code radius} wide between.
- */
+/** A poplar's crown: a tall narrow column of leaves, one block wide at both ends. */
 public final class PoplarFoliagePlacer extends class_4647 {
     public static final MapCodec<PoplarFoliagePlacer> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(
             Codec.intRange(0, 3).fieldOf("radius").forGetter(placer -> placer.radius),

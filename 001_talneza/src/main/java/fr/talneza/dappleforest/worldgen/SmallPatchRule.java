@@ -8,10 +8,7 @@ import net.minecraft.class_5819;
 import net.minecraft.class_6574;
 import net.minecraft.class_6686;
 
-/**
- * Scatters small round patches of coarse dirt and moss over the surface: one patch at most per 4x4 column cell,
- * placed and sized from the world's seeded random deriver; no opinion elsewhere.
- */
+/** Small patches of coarse dirt and moss, at most one per 4x4 cell, from the world's random deriver. */
 public final class SmallPatchRule implements class_6686.class_6708 {
     public static final SmallPatchRule INSTANCE = new SmallPatchRule();
 

@@ -16,7 +16,7 @@ import net.minecraft.class_3037;
 import net.minecraft.class_6796;
 import net.minecraft.class_6880;
 
-/** A feature config kept as its JSON, with the placed features it names under "features" decoded. */
+/** A feature config kept as JSON, with its "features" decoded. */
 public record SnapshotConfig(JsonObject data, List<class_6880<class_6796>> children) implements class_3037 {
     public static final Codec<SnapshotConfig> CODEC = Codec.PASSTHROUGH.comapFlatMap(SnapshotConfig::decode,
             config -> new Dynamic<>(JsonOps.INSTANCE, config.data));

@@ -11,7 +11,7 @@ import net.minecraft.class_4652;
 import net.minecraft.class_5819;
 import net.minecraft.class_7923;
 
-/** Spring to Life's leaf litter, turned at random, where that mod is loaded; else the fallback provider. */
+/** Spring to Life's leaf litter where that mod is loaded, else the fallback. */
 public final class SpringLitterProvider extends class_4651 {
     public static final MapCodec<SpringLitterProvider> CODEC = class_4651.field_24937.fieldOf("fallback")
             .xmap(SpringLitterProvider::new, provider -> provider.fallback);
