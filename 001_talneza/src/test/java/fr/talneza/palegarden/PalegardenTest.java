@@ -4,14 +4,43 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fr.talneza.TestStart;
 
-import net.minecraft.class_1297;
+import java.util.List;
+
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
+import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
+import net.fabricmc.fabric.api.registry.FuelRegistry;
+import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.minecraft.class_1268;
+import net.minecraft.class_1690;
+import net.minecraft.class_1761;
+import net.minecraft.class_1799;
+import net.minecraft.class_1921;
 import net.minecraft.class_2246;
+import net.minecraft.class_2256;
+import net.minecraft.class_2315;
 import net.minecraft.class_2338;
+import net.minecraft.class_2342;
 import net.minecraft.class_2350;
+import net.minecraft.class_2362;
 import net.minecraft.class_2465;
+import net.minecraft.class_2591;
 import net.minecraft.class_2680;
+import net.minecraft.class_2741;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_332;
+import net.minecraft.class_3414;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_498;
+import net.minecraft.class_5617;
+import net.minecraft.class_5778;
+import net.minecraft.class_5819;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +49,11 @@ class PalegardenTest {
     private static final MinecraftServer SERVER = TestStart.server();
     private static final class_3218 WORLD = SERVER.method_30002();
     private static final long NIGHT = 18_000L, DAY = 1_000L;
+    private static final class_5819 RANDOM = class_5819.method_43049(8L);
+
+    private static class_2338 at(int x, int y, int z) {
+        return new class_2338(x, 80 + y, 60_000 + z);
+    }
 
     private static void time(long timeOfDay) {
         WORLD.standInSetTime(WORLD.method_8510(), timeOfDay);
@@ -29,18 +63,123 @@ class PalegardenTest {
         for (int i = 0; i < n; i++) SERVER.method_3748(() -> true);
     }
 
+    private static void set(class_2338 pos, class_2680 state) {
+        WORLD.method_8501(pos, state);
+    }
+
     private static class_2680 log() {
         return Palegarden.LOG.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11052);
     }
 
+    private static String lastSound() {
+        return WORLD.recorded.stream().filter(r -> r.kind().equals("sound")).reduce((a, b) -> b)
+            .map(r -> ((class_3414) r.what()).method_14833().method_12832()).orElse("");
+    }
+
+    @Test
+    void paleOakWoodSetStripsBurnsAndComposts() {
+        assertSame(Palegarden.STRIPPED_LOG, StrippableBlockRegistry.get(Palegarden.LOG));
+        assertSame(Palegarden.STRIPPED_WOOD, StrippableBlockRegistry.get(Palegarden.WOOD));
+        var leaves = FlammableBlockRegistry.getDefaultInstance().get(Palegarden.LEAVES);
+        assertEquals(List.of(30, 60), List.of(leaves.getBurnChance(), leaves.getSpreadChance()));
+        assertEquals(5, FlammableBlockRegistry.getDefaultInstance().get(Palegarden.BLOCKS.get("pale_oak_fence")).getBurnChance());
+        assertNull(FlammableBlockRegistry.getDefaultInstance().get(Palegarden.BLOCKS.get("resin_bricks")));
+        assertEquals(0.3F, CompostingChanceRegistry.INSTANCE.get(Palegarden.LEAVES));
+        assertEquals(0.65F, CompostingChanceRegistry.INSTANCE.get(Palegarden.OPEN_EYEBLOSSOM));
+        assertNull(CompostingChanceRegistry.INSTANCE.get(Palegarden.PLANKS));
+        assertSame(Palegarden.SAPLING, ((class_2362) Palegarden.BLOCKS.get("potted_pale_oak_sapling")).method_16231());
+        assertTrue(class_7923.field_41178.method_10250(Palegarden.id("resin_brick")));
+        assertFalse(class_7923.field_41178.method_10250(Palegarden.id("potted_open_eyeblossom")));
+    }
+
+    @Test
+    void hangingMossHangsUnderLeavesGrowsDownAndFallsWithoutSupport() {
+        class_2338 top = at(0, 10, 0);
+        set(top, Palegarden.LEAVES.method_9564());
+        set(top.method_10074(), Palegarden.HANGING_MOSS.method_9564());
+        class_2256 moss = (class_2256) Palegarden.HANGING_MOSS;
+        assertTrue(moss.method_9651(WORLD, top.method_10074(), WORLD.method_8320(top.method_10074())));
+        moss.method_9652(WORLD, RANDOM, top.method_10074(), WORLD.method_8320(top.method_10074()));
+        assertTrue(WORLD.method_8320(top.method_10087(2)).method_11654(HangingMossBlock.TIP));
+        assertFalse(WORLD.method_8320(top.method_10074()).method_11654(HangingMossBlock.TIP));
+        set(top, class_2246.field_10124.method_9564());
+        tick(3);
+        assertTrue(WORLD.method_8320(top.method_10074()).method_26215());
+        assertTrue(WORLD.method_8320(top.method_10087(2)).method_26215());
+    }
+
+    @Test
+    void mossCarpetClimbsTheWallsBesideItAndCarriesOnAbove() {
+        class_2338 pos = at(4, 0, 0);
+        for (int y = 0; y < 2; y++) {
+            for (class_2350 side : PaleMossCarpetBlock.SIDES.keySet()) set(pos.method_10086(y).method_10093(side), class_2246.field_10340.method_9564());
+        }
+        set(pos.method_10074(), Palegarden.MOSS.method_9564());
+        PaleMossCarpetBlock.placeAt(WORLD, pos, class_5819.method_43049(3L), 3);
+        class_2680 carpet = WORLD.method_8320(pos), above = WORLD.method_8320(pos.method_10084());
+        assertTrue(carpet.method_11654(PaleMossCarpetBlock.BOTTOM));
+        assertTrue(PaleMossCarpetBlock.SIDES.values().stream().anyMatch(carpet::method_11654));
+        assertTrue(above.method_27852(Palegarden.CARPET) && !above.method_11654(PaleMossCarpetBlock.BOTTOM));
+        PaleMossCarpetBlock.SIDES.values().forEach(side -> assertEquals(carpet.method_11654(side), above.method_11654(side)));
+        class_2338 open = at(8, 0, 0);
+        set(open.method_10074(), Palegarden.MOSS.method_9564());
+        PaleMossCarpetBlock.placeAt(WORLD, open, RANDOM, 3);
+        assertEquals(Palegarden.CARPET.method_9564(), WORLD.method_8320(open));
+        assertTrue(WORLD.method_8320(open.method_10084()).method_26215());
+        set(open.method_10074(), class_2246.field_10124.method_9564());
+        assertTrue(WORLD.method_8320(open).method_26215());
+    }
+
+    @Test
+    void eyeblossomsOpenAtNightAndCloseByDayPassingItOnToTheirNeighbours() {
+        class_2338 first = at(12, 0, 0);
+        for (int x = 0; x < 3; x++) {
+            set(first.method_10069(x, -1, 0), Palegarden.MOSS.method_9564());
+            set(first.method_10069(x, 0, 0), Palegarden.CLOSED_EYEBLOSSOM.method_9564());
+        }
+        time(NIGHT);
+        WORLD.recorded.clear();
+        WORLD.method_8320(first).method_26199(WORLD, first, RANDOM);
+        assertTrue(WORLD.method_8320(first).method_27852(Palegarden.OPEN_EYEBLOSSOM));
+        assertEquals("block.eyeblossom.open_long", lastSound());
+        assertTrue(WORLD.recorded.stream().anyMatch(r -> r.what() instanceof TrailEffect));
+        tick(30);
+        for (int x = 1; x < 3; x++) assertTrue(WORLD.method_8320(first.method_10069(x, 0, 0)).method_27852(Palegarden.OPEN_EYEBLOSSOM));
+        time(DAY);
+        WORLD.method_8320(first).method_26199(WORLD, first, RANDOM);
+        tick(30);
+        for (int x = 0; x < 3; x++) assertTrue(WORLD.method_8320(first.method_10069(x, 0, 0)).method_27852(Palegarden.CLOSED_EYEBLOSSOM));
+    }
+
+    @Test
+    void fireflyBushGlowsInTheDarkAndBoneMealCopiesIt() {
+        class_2338 bush = at(20, 0, 0);
+        set(bush.method_10074(), Palegarden.MOSS.method_9564());
+        set(bush.method_10074().method_10078(), Palegarden.MOSS.method_9564());
+        set(bush, Palegarden.FIREFLY_BUSH.method_9564());
+        time(NIGHT);
+        WORLD.recorded.clear();
+        for (int i = 0; i < 20; i++) Palegarden.FIREFLY_BUSH.method_9496(WORLD.method_8320(bush), WORLD, bush, RANDOM);
+        assertTrue(WORLD.recorded.stream().anyMatch(r -> r.what() == GardenParticles.FIREFLY));
+        time(DAY);
+        WORLD.recorded.clear();
+        for (int i = 0; i < 20; i++) Palegarden.FIREFLY_BUSH.method_9496(WORLD.method_8320(bush), WORLD, bush, RANDOM);
+        assertTrue(WORLD.recorded.stream().noneMatch(r -> r.what() == GardenParticles.FIREFLY));
+        class_2256 fertilizable = (class_2256) Palegarden.FIREFLY_BUSH;
+        assertTrue(fertilizable.method_9651(WORLD, bush, WORLD.method_8320(bush)));
+        fertilizable.method_9652(WORLD, RANDOM, bush, WORLD.method_8320(bush));
+        assertTrue(WORLD.method_8320(bush.method_10078()).method_27852(Palegarden.FIREFLY_BUSH));
+        assertFalse(fertilizable.method_9651(WORLD, bush, WORLD.method_8320(bush)));
+    }
+
     @Test
     void creakingHeartWakesAtNightSpawnsAFrozenWhenWatchedCreakingAndTearsItDown() {
-        class_2338 heart = new class_2338(0, 80, 60000);
-        for (int x = -17; x <= 17; x++) for (int z = -17; z <= 17; z++) WORLD.method_8501(heart.method_10069(x, -2, z), class_2246.field_10340.method_9564());
+        class_2338 heart = at(0, 0, 40);
+        for (int x = -17; x <= 17; x++) for (int z = -17; z <= 17; z++) set(heart.method_10069(x, -2, z), class_2246.field_10340.method_9564());
         time(DAY);
-        WORLD.method_8501(heart, Palegarden.HEART.method_9564());
-        WORLD.method_8501(heart.method_10074(), log());
-        WORLD.method_8501(heart.method_10084(), log());
+        set(heart, Palegarden.HEART.method_9564());
+        set(heart.method_10074(), log());
+        set(heart.method_10084(), log());
         tick(3);
         assertEquals(CreakingHeartBlock.HeartState.DORMANT, WORLD.method_8320(heart).method_11654(CreakingHeartBlock.STATE));
         time(NIGHT);
@@ -54,16 +193,76 @@ class PalegardenTest {
         }
         assertEquals(CreakingHeartBlock.HeartState.AWAKE, WORLD.method_8320(heart).method_11654(CreakingHeartBlock.STATE));
         assertNotNull(creaking);
-        assertTrue(((CreakingHeartBlock.HeartEntity) WORLD.method_8321(heart)).protects(creaking));
+        CreakingHeartBlock.HeartEntity heartEntity = (CreakingHeartBlock.HeartEntity) WORLD.method_8321(heart);
+        assertTrue(heartEntity.protects(creaking));
+        tick(25);
+        assertTrue(WORLD.method_8320(heart).method_26176(WORLD, heart) > 0);
         player.method_36456((float) Math.toDegrees(Math.atan2(creaking.method_23321() - player.method_23321(), creaking.method_23317() - player.method_23317())) - 90F);
         tick(25);
         assertFalse(creaking.canMove());
         player.method_36456(player.method_36454() + 180F);
         tick(25);
         assertTrue(creaking.canMove());
+        assertTrue(creaking.isActive());
         assertFalse(creaking.method_5643(WORLD.method_48963().method_48802(player), 5F));
-        WORLD.method_8501(heart, class_2246.field_10124.method_9564());
+        assertTrue(creaking.method_5805());
+        assertTrue(WORLD.standInBlockStates().entrySet().stream()
+            .anyMatch(e -> e.getValue().method_27852(Palegarden.BLOCKS.get("resin_clump")) && e.getKey().method_19455(heart) <= 3));
+        set(heart, class_2246.field_10124.method_9564());
         assertTrue(creaking.method_31481());
         SERVER.method_3760().method_14611(player);
+    }
+
+    @Test
+    void resinClumpTakesWaterAndPaleBoatsComeFromADispenser() {
+        class_2338 pos = at(24, 0, 0);
+        set(pos, class_2246.field_10382.method_9564());
+        class_2680 clump = Palegarden.BLOCKS.get("resin_clump").method_9564().method_11657(class_5778.method_33374(class_2350.field_11033), true)
+            .method_11657(class_2741.field_12508, true);
+        assertTrue(clump.method_26227().method_39360(net.minecraft.class_3612.field_15910));
+        class_2338 dispenser = at(28, 0, 0);
+        set(dispenser.method_10078(), class_2246.field_10382.method_9564());
+        class_2680 state = class_2246.field_10200.method_9564().method_11657(class_2315.field_10918, class_2350.field_11034);
+        class_1799 stack = new class_1799(PaleBoats.CHEST_BOAT_ITEM, 2);
+        class_2315.field_10919.get(PaleBoats.CHEST_BOAT_ITEM).dispense(new class_2342(WORLD, dispenser, state), stack);
+        assertEquals(1, stack.method_7947());
+        class_1690 boat = (class_1690) WORLD.standInEntities().stream().filter(e -> e.method_5864() == PaleBoats.CHEST_BOAT).findFirst().orElseThrow();
+        assertSame(PaleBoats.CHEST_BOAT_ITEM, boat.method_7557());
+        assertTrue(boat.method_23317() > dispenser.method_10263() + 1);
+        assertTrue(class_2591.field_11911.method_20526(PaleSigns.WALL_SIGN.method_9564()));
+        assertTrue(class_2591.field_40330.method_20526(PaleSigns.HANGING_SIGN.method_9564()));
+        assertEquals(800, FuelRegistry.INSTANCE.get(PaleSigns.HANGING_SIGN_ITEM));
+    }
+
+    @Test
+    void particlesSoundsAndTheCampsPackAreRegistered() {
+        assertSame(GardenParticles.TRAIL, class_7923.field_41180.method_10223(Palegarden.id("trail")));
+        assertSame(GardenParticles.BLOCK_CRUMBLE, class_7923.field_41180.method_10223(Palegarden.id("block_crumble")));
+        assertEquals(36, class_7923.field_41172.method_10235().stream().filter(id -> id.method_12836().equals(Palegarden.ID)).count());
+        assertEquals("block.resin_bricks.step", GardenSounds.group("resin_bricks").method_10594().method_14833().method_12832());
+        var pack = ResourceManagerHelper.getBuiltinPacks().stream().filter(p -> p.id().equals(Palegarden.id("palegarden_camps"))).findFirst().orElseThrow();
+        assertEquals("mcport-allupdate", pack.container().getMetadata().getId());
+    }
+
+    @Test
+    void creativeTabListsTheGardenAndTheClientDrawsIt() {
+        class_1761 tab = class_7923.field_44687.method_10223(Palegarden.id("garden"));
+        tab.method_47306(new class_1761.class_8128(null, false, null));
+        List<class_1799> stacks = List.copyOf(tab.method_47313());
+        assertTrue(stacks.get(0).method_31574(Palegarden.LOG.method_8389()));
+        assertTrue(stacks.stream().anyMatch(s -> s.method_31574(PaleBoats.BOAT_ITEM)));
+        assertTrue(stacks.stream().anyMatch(s -> s.method_31574(class_7923.field_41178.method_10223(Palegarden.id("creaking_spawn_egg")))));
+        CreakingEntity creaking = CreakingEntity.TYPE.method_5883(WORLD);
+        var renderer = EntityRendererRegistry.get(CreakingEntity.TYPE).create(new class_5617.class_5618());
+        var consumers = new class_4597.Recording();
+        renderer.method_3936(creaking, 0F, 1F, new class_4587(), consumers, 15);
+        assertEquals(1, consumers.requested.size());
+        assertNotNull(EntityRendererRegistry.get(PaleBoats.BOAT).create(new class_5617.class_5618()));
+        assertNotNull(ParticleFactoryRegistry.getInstance().get(GardenParticles.LEAF, null));
+        assertEquals(class_1921.method_23581(), net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap.INSTANCE.get(PaleSigns.SIGN));
+        class_332 context = new class_332(320, 240);
+        new class_498(PaleSigns.SIGN.method_9564()).method_25394(context, 0, 0, 0F);
+        assertEquals("drawTexture", context.drawn.getLast().method());
+        assertNotNull(class_310.method_1551());
     }
 }
