@@ -4,6 +4,7 @@ import static fr.talneza.mountsofmayhem.Mountsofmayhem.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import fr.talneza.TestStart;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.*;
@@ -43,6 +44,15 @@ class MountsofmayhemTest {
 
     static void day(boolean day) { world.standInSetTime(world.method_8510(), day ? 1000 : 14000); }
 
+    static class_1551 drowned(boolean baby, class_3730 reason) {
+        class_1551 drowned = class_1299.field_6123.method_5883(world);
+        drowned.method_5808(3010, 62, 0, 0.0F, 0.0F);
+        drowned.method_7217(baby);
+        drowned.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8547));
+        drowned.method_5943(world, new class_1266(class_1267.field_5802, 0, 0, 0), reason, null);
+        return drowned;
+    }
+
     static NautilusEntity tamedRidden(int x, class_3222 rider) {
         water(x, 0);
         NautilusEntity n = spawn(NAUTILUS, x, 62, 0);
@@ -57,21 +67,21 @@ class MountsofmayhemTest {
         water(1000, 0);
         NautilusEntity n = spawn(NAUTILUS, 1000, 62, 0);
         class_3222 p = player("tamer", 1001, 62, 0, new class_1799(class_1802.field_8323, 64));
-        for (int i = 0; i < 60 && !n.method_6181(); i++) n.method_5992(p, MAIN);
+        for (int i = 0; i < 60 && !n.method_6181(); i++) p.method_7287(n, MAIN);
         assertTrue(n.method_6181());
         assertEquals(p.method_5667(), n.method_6139());
         n.method_6033(5.0F);
         p.method_6122(MAIN, new class_1799(class_1802.field_8429));
-        n.method_5992(p, MAIN);
+        p.method_7287(n, MAIN);
         assertEquals(7.0F, n.method_6032());
         p.method_6122(MAIN, new class_1799(class_1802.field_8175));
-        n.method_5992(p, MAIN);
+        p.method_7287(n, MAIN);
         assertTrue(n.method_6725());
         p.method_6122(MAIN, stack("netherite_nautilus_armor"));
-        n.method_5992(p, MAIN);
+        p.method_7287(n, MAIN);
         assertSame(ITEMS.get("netherite_nautilus_armor"), n.method_56676().method_7909());
         p.method_6122(MAIN, class_1799.field_8037);
-        n.method_5992(p, MAIN);
+        p.method_7287(n, MAIN);
         assertSame(n, p.method_5854());
         tick(1);
         assertEquals(19.0, n.method_45325(class_5134.field_23724));
@@ -107,10 +117,7 @@ class MountsofmayhemTest {
         assertFalse(bare.method_6481(new class_1799(class_1802.field_8429)));
         NautilusEntity mount = null;
         for (int i = 0; i < 100 && mount == null; i++) {
-            class_1551 drowned = spawn(class_1299.field_6123, 3010, 62, i);
-            drowned.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8547));
-            drowned.method_5943(world, new class_1266(class_1267.field_5802, 0, 0, 0), class_3730.field_16459, null);
-            mount = (NautilusEntity) drowned.method_5854();
+            mount = (NautilusEntity) drowned(false, class_3730.field_16459).method_5854();
         }
         assertTrue(mount.isZombie());
         assertTrue(world.standInEntities().contains(mount));
@@ -196,7 +203,8 @@ class MountsofmayhemTest {
         CamelHuskEntity camel = null;
         class_1576 husk = null;
         for (int i = 0; i < 300 && camel == null; i++) {
-            husk = spawn(class_1299.field_6071, 8000 + i * 4, 64, 0);
+            husk = class_1299.field_6071.method_5883(world);
+            husk.method_5808(8000 + i * 4, 64, 0, 0.0F, 0.0F);
             husk.method_5943(world, new class_1266(class_1267.field_5802, 0, 0, 0), class_3730.field_16459, null);
             camel = husk.method_5854() instanceof CamelHuskEntity c ? c : null;
         }
@@ -236,6 +244,9 @@ class MountsofmayhemTest {
         assertTrue(horse.method_6773(stack("netherite_horse_armor")));
         class_1741 material = class_7923.field_48976.method_10223(id("netherite_mount"));
         assertEquals(19, material.comp_2298().get(class_1738.class_8051.field_48838));
+        BiomeModifications.Changes plains = BiomeModifications.apply(class_1972.field_9451);
+        assertTrue(plains.removedSpawnTypes.contains(class_1299.field_6051));
+        assertTrue(plains.addedSpawns.get(class_1311.field_6302).stream().anyMatch(e -> e.field_9389 == class_1299.field_6048));
     }
 
     @Test
@@ -253,5 +264,66 @@ class MountsofmayhemTest {
         renderer.method_3936(n, 0.0F, 0.5F, new class_4587(), layer -> null, 15);
         for (class_1299<?> type : new class_1299<?>[] {NAUTILUS, CAMEL_HUSK, PARCHED, class_1299.field_6048})
             assertNotNull(EntityRendererRegistry.get(type).create(ctx));
+    }
+
+    @Test
+    void chargeRulesDelaySpeedAndAge() {
+        fill(class_2246.field_10340, 12000, 63, 63, -2, 40);
+        class_3222 p = player("rules", 12000, 64, 0, stack("netherite_spear"));
+        class_1507 horse = spawn(class_1299.field_6048, 12000, 64, 3);
+        class_1642 target = spawn(class_1299.field_6051, 12000, 64, 3);
+        target.method_5873(horse, true);
+        float health = target.method_6032();
+        ITEMS.get("netherite_spear").method_7836(world, p, MAIN);
+        tick(60);
+        assertTrue(p.method_6115(), "standing still, nothing happens");
+        assertEquals(health, target.method_6032());
+        for (int i = 0; i < 10 && p.method_6115(); i++) {
+            p.method_5814(12000, 64, p.method_23321() + 0.75);
+            tick(1);
+        }
+        assertTrue(target.method_6032() < health, "damage window 8.75 s");
+        assertTrue(target.method_5765(), "dismount window 2.5 s is over");
+    }
+
+    @Test
+    void drownedRidesOnlyWhenAnAdultSpawnsNaturallyOrInAStructure() {
+        for (int i = 0; i < 30; i++) {
+            assertNull(drowned(true, class_3730.field_16459).method_5854());
+            assertNull(drowned(false, class_3730.field_16469).method_5854());
+        }
+        boolean structure = false;
+        for (int i = 0; i < 100 && !structure; i++) structure = drowned(false, class_3730.field_16474).method_5765();
+        assertTrue(structure);
+    }
+
+    @Test
+    void nautilusDriesOnLandArmorSetsItsAttributesAndItIsSaved() {
+        fill(class_2246.field_10340, 13000, 63, 63, -2, 2);
+        NautilusEntity n = spawn(NAUTILUS, 13000, 64, 0);
+        n.method_5673(class_1304.field_48824, stack("iron_nautilus_armor"));
+        n.setSaddled(true);
+        tick(319);
+        assertEquals(15.0F, n.method_6032());
+        tick(1);
+        assertEquals(13.0F, n.method_6032());
+        assertEquals(5.0, n.method_45325(class_5134.field_23724));
+        assertEquals(0.0, n.method_45325(class_5134.field_23725));
+        NautilusEntity copy = NAUTILUS.method_5883(world);
+        copy.method_5651(n.method_5647(new class_2487()));
+        assertTrue(copy.method_6725());
+    }
+
+    @Test
+    void spearKeepsClientWalkSpeedWhileChargingAndPosesTheArm() {
+        class_746 client = new class_746(new class_638(), "poser");
+        client.method_6122(MAIN, stack("stone_spear"));
+        client.method_6019(MAIN);
+        client.field_6250 = 1.0F;
+        client.method_6007();
+        assertTrue(client.field_6250 > 0.9F);
+        class_572<class_1309> model = new class_572<>(new class_5617.class_5618().method_32167(MayhemClient.PARCHED));
+        model.method_2819(client, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        assertEquals(-Math.PI / 2, model.field_3401.field_3654, 1.0E-4);
     }
 }
