@@ -130,6 +130,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public void method_5784(class_1313 type, class_243 movement) {
         double nx = x + movement.field_1352, ny = y + movement.field_1351, nz = z + movement.field_1350;
         field_5992 = false;
+        class_2338 ground = null;
         if (world != null && movement.field_1351 <= 0) {
             int bx = class_3532.method_15357(nx), bz = class_3532.method_15357(nz);
             int from = class_3532.method_15357(y - 1.0E-4), to = class_3532.method_15357(ny - 1.0E-4);
@@ -137,13 +138,14 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
                 class_2680 state = world.method_8320(new class_2338(bx, by, bz));
                 if (state != null && state.method_51366()) {
                     double top = by + 1.0;
-                    if (ny <= top + 1.0E-7) { ny = Math.max(ny, top); field_5992 = true; }
+                    if (ny <= top + 1.0E-7) { ny = Math.max(ny, top); field_5992 = true; ground = new class_2338(bx, by, bz); }
                     break;
                 }
             }
         }
         onGround = field_5992;
         method_5814(nx, ny, nz);
+        if (ground != null) world.method_8320(ground).method_26204().method_9591(world, ground, world.method_8320(ground), this);
         if (onGround && velocity.field_1351 < 0) velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
     }
     public boolean method_24828() { return onGround; }

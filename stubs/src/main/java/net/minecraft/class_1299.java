@@ -12,7 +12,7 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1551> field_6123 = register("drowned", class_1300.<class_1551>method_5903(class_1551::new, class_1311.field_6302).method_17687(0.6f, 1.95f));
     public static final class_1299<class_1576> field_6071 = register("husk", class_1300.<class_1576>method_5903(class_1576::new, class_1311.field_6302).method_17687(0.6f, 1.95f));
     public static final class_1299<class_1430> field_6085 = register("cow", class_1300.<class_1430>method_5903(class_1430::new, class_1311.field_6294).method_17687(0.9f, 1.4f).method_55687(1.3f));
-    public static final class_1299<class_1297> field_6090 = register("evoker", class_1300.<class_1297>method_5903(null, class_1311.field_6302).method_17687(0.6f, 1.95f));
+    public static final class_1299<class_1564> field_6090 = register("evoker", class_1300.<class_1564>method_5903(class_1564::new, class_1311.field_6302).method_17687(0.6f, 1.95f));
     public static final class_1299<class_1452> field_6093 = register("pig", class_1300.<class_1452>method_5903(class_1452::new, class_1311.field_6294).method_17687(0.9f, 0.9f));
     public static final class_1299<class_1657> field_6097 = register("player", class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_17687(0.6f, 1.8f).method_55687(1.62f));
     public static final class_1299<class_1472> field_6115 = register("sheep", class_1300.<class_1472>method_5903(class_1472::new, class_1311.field_6294).method_17687(0.9f, 1.3f).method_55687(1.235f));

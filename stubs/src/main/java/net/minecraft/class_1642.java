@@ -28,6 +28,8 @@ public class class_1642 extends class_1588 {
     @Override public void method_7217(boolean baby) { this.method_5841().method_12778(BABY, baby); this.method_18382(); }
     public boolean method_7206() { return this.method_5841().method_12789(field_7425); }
     protected boolean method_7209() { return true; }
+    /** Undead: zombies breathe under water (they convert instead of drowning). */
+    @Override public boolean method_6094() { return true; }
 
     @Override public void method_5773() {
         if (!this.method_37908().field_9236 && this.method_5805() && !this.method_5987()) {

@@ -32,8 +32,15 @@ public class class_2619 extends class_2586 implements class_3829, class_8181.cla
         if (field_11863 != null && field_11863.method_8320(field_11867).method_28498(class_2387.field_11180)) {
             field_11863.method_8652(field_11867, field_11863.method_8320(field_11867).method_11657(class_2387.field_11180, has), 2);
         }
-        if (has) manager.startPlaying(field_11863, stack.method_7909()); else if (field_11863 != null) manager.method_60755(field_11863, method_11010());
+        if (has) manager.startPlaying(field_11863, stack.method_7909(), songTicks(stack)); else if (field_11863 != null) manager.method_60755(field_11863, method_11010());
         method_5431();
+    }
+
+    private long songTicks(class_1799 stack) {
+        class_9793 playable = stack.method_57824(class_9334.field_52175);
+        Object song = playable == null || field_11863 == null ? null
+                : field_11863.method_30349().method_30530(class_7924.field_52176).method_10223(playable.song().method_29177());
+        return song instanceof com.google.gson.JsonObject json ? (long) (json.get("length_in_seconds").getAsFloat() * 20) : Long.MAX_VALUE;
     }
 
     @Override public class_2586 method_54869() { return this; }

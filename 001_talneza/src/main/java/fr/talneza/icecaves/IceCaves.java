@@ -119,7 +119,7 @@ public final class IceCaves implements ModInitializer {
 	public static final class_1299<IceBallEntity> ICE_BALL_ENTITY = class_2378.method_10230(
 		class_7923.field_41177,
 		id("ice_ball"),
-		class_1299.class_1300.method_5903(IceBallEntity::new, class_1311.field_17715)
+		class_1299.class_1300.<IceBallEntity>method_5903(IceBallEntity::new, class_1311.field_17715)
 			.method_17687(0.25F, 0.25F)
 			.method_27299(4)
 			.method_27300(10)

@@ -277,7 +277,7 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 			if (fluidState.method_15767(class_3486.field_15517)) {
 				return false;
 			} else {
-				class_2350[] directions = class_2350.class_2353.field_11062;
+				Iterable<class_2350> directions = class_2350.class_2353.field_11062;
 				
 				for(class_2350 direction : directions) {
 					if (!this.canBeAdjacentToWater(level, pos.method_10093(direction))) {

@@ -27,6 +27,12 @@ public abstract class JukeboxPlaylistBlockMixin extends class_2237 {
         super(settings);
     }
 
+    // A jukebox set without getPlacementState (commands, structures, old chunks) is not in playlist mode.
+    @Inject(method = "<init>", at = @At("TAIL"))
+    private void mcportIcecaves$defaultPlaylistOff(class_4970.class_2251 settings, CallbackInfo ci) {
+        this.method_9590(this.method_9564().method_11657(JukeboxPlaylist.PLAYLIST_MODE, false));
+    }
+
     @Inject(method = "appendProperties", at = @At("TAIL"))
     private void mcportIcecaves$addPlaylistState(class_2689.class_2690<class_2248, class_2680> builder, CallbackInfo ci) {
         builder.method_11667(JukeboxPlaylist.PLAYLIST_MODE);

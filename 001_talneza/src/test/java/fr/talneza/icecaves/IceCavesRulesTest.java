@@ -1,0 +1,33 @@
+package fr.talneza.icecaves;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.OptionalInt;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+/** The rules the icecaves jobs rest on. */
+class IceCavesRulesTest {
+    @Test
+    void frostbitesNeedSkyUnlessUndergroundOrSpawner() {
+        class_3218 world = IceCavesJobsTest.world();
+        class_2338 pos = new class_2338(0, 40, 0);
+        world.method_8501(pos.method_10074(), class_2246.field_10340.method_9564());
+        world.method_8501(pos.method_10086(3), class_2246.field_10340.method_9564());
+        assertFalse(FrostbiteEntity.canSpawn(IceCaves.FROSTBITE, world, class_3730.field_16459, pos, world.field_9229));
+        assertTrue(FrostbiteEntity.canSpawn(IceCaves.FROSTBITE, world, class_3730.field_16469, pos, world.field_9229));
+        world.standInSetBiome(pos, pos, IceCavesJobsTest.iceCaves(world));
+        assertTrue(FrostbiteEntity.canSpawn(IceCaves.FROSTBITE, world, class_3730.field_16459, pos, world.field_9229));
+    }
+
+    @Test
+    void playlistWrapsAroundToTheNextDisc() {
+        class_1277 chest = new class_1277(5);
+        chest.method_5447(1, IceCavesJobsTest.disc("tears"));
+        chest.method_5447(3, IceCavesJobsTest.disc("lava_chicken"));
+        assertEquals(OptionalInt.of(1), JukeboxPlaylist.findNextPosition(chest, -1));
+        assertEquals(OptionalInt.of(3), JukeboxPlaylist.findNextPosition(chest, 1));
+        assertEquals(OptionalInt.of(1), JukeboxPlaylist.findNextPosition(chest, 3));
+        assertEquals(OptionalInt.empty(), JukeboxPlaylist.findNextPosition(new class_1277(5), -1));
+    }
+}
