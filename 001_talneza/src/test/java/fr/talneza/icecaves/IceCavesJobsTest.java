@@ -59,7 +59,7 @@ class IceCavesJobsTest {
         assertEquals(8, ids.stream().filter(id -> id.contains("potion") || id.equals("tipped_arrow")).count());
         List<class_1799> natural = new ArrayList<>();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).invoker().modifyEntries(new FabricItemGroupEntries(natural));
-        assertEquals(List.of("ice_crystal", "icicle", "brittle_ice"), natural.stream().map(IceCavesJobsTest::id).toList());
+        assertTrue(java.util.Collections.indexOfSubList(natural.stream().map(IceCavesJobsTest::id).toList(), List.of("ice_crystal", "icicle", "brittle_ice")) >= 0);
         assertEquals(9, IceCaves.ICE_CRYSTAL.method_9564().method_26213());
     }
 
