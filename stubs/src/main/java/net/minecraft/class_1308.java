@@ -81,7 +81,11 @@ public class class_1308 extends class_1309 implements class_8152, class_9817, cl
     public boolean method_5974(double distanceSquared) { return true; }
     public boolean method_5987() { return aiDisabled; }
     public void method_5977(boolean disabled) { this.aiDisabled = disabled; }
-    protected boolean method_5972() { return false; }
+    /** isAffectedByDaylight: by day, dry, the sky seen from the eyes. */
+    protected boolean method_5972() {
+        class_1937 world = this.method_37908();
+        return !world.field_9236 && world.method_8530() && !this.method_5637() && world.method_8311(class_2338.method_49637(this.method_23317(), this.method_23320(), this.method_23321()));
+    }
     public int method_5978() { return 40; }
     public void method_5951(class_1297 entity, float maxYawChange, float maxPitchChange) {
         double dx = entity.method_23317() - this.method_23317();

@@ -24,6 +24,11 @@ public class class_1547 extends class_1588 implements class_1603 {
         projectile.method_7438(projectile.method_7448() + damageModifier * 2.0F);
         return projectile;
     }
+    /** Burns by day without a helmet. */
+    @Override public void method_6007() {
+        if (this.method_5972() && this.method_6118(class_1304.field_6169).method_7960()) this.method_5639(8.0F);
+        super.method_6007();
+    }
     protected int method_57078() { return 20; }
     protected int method_57079() { return 40; }
 }

@@ -216,6 +216,9 @@ class MountsofmayhemTest {
         ParchedEntity parched = spawn(PARCHED, 9000, 64, 0);
         class_1642 target = spawn(class_1299.field_6051, 9000, 64, 4);
         assertFalse(parched.method_6092(new class_1293(class_1294.field_5911, 100)));
+        day(true);
+        tick(1);
+        assertFalse(parched.method_5809());
         for (int i = 0; i < 20 && !target.method_6059(class_1294.field_5911); i++) {
             parched.method_7105(target, 1.0F);
             tick(5);
