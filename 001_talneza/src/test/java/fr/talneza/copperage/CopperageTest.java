@@ -151,6 +151,7 @@ class CopperageTest {
     void copperGolemAgesIsWaxedScrapedGivesItsItemLosesItsFlowerAndBecomesAStatue() {
         class_2338 pos = new class_2338(1000, 70, 300);
         CopperGolemEntity golem = golem(pos);
+        golem.method_5977(true);
         golem.method_5773();
         WORLD.standInSetTime(WORLD.method_8510() + 552001, WORLD.method_8532());
         golem.method_5773();
