@@ -95,6 +95,7 @@ public class class_2246 {
     public static final class_2248 field_28411 = register("glow_lichen", new class_5778(class_4970.class_2251.method_9637().method_9629(0.2F, 0.2F).method_9634().method_9631(s -> 7).method_51371()) { @Override public class_7118 method_41432() { return new class_7118(this); } });
     public static final class_2248 field_28680 = register("moss_carpet", new class_2248(class_4970.class_2251.method_9637().method_9629(0.1F, 0.1F).method_22488().method_9626(class_2498.field_28697)));
     public static final class_2248 field_10253 = register("coarse_dirt", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
+    public static final class_2248 field_10566 = register("dirt", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
     public static final class_2248 field_28681 = register("moss_block", new class_2248(class_4970.class_2251.method_9637().method_9629(0.1F, 0.1F).method_9626(class_2498.field_28697)));
 
     static {

@@ -6,6 +6,15 @@ import java.util.stream.Stream;
 
 /** A feature with its config: comp_332 feature, comp_333 config. */
 public record class_2975<FC extends class_3037, F extends class_3031<FC>>(F comp_332, FC comp_333) {
+    /** Data entries: decoded when the stand-in knows their feature type, else kept as JSON. */
+    public static Object standInDecode(com.google.gson.JsonElement json) {
+        try {
+            return class_6796.standInConfigured(json.getAsJsonObject());
+        } catch (RuntimeException e) {
+            return json;
+        }
+    }
+
     public boolean method_12862(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin) {
         if (!world.method_37368(origin)) return false;
         return comp_332.method_13151(new class_5821<>(Optional.of(this), world, generator, random, origin, comp_333));

@@ -208,7 +208,7 @@ class IceCavesJobsTest {
 
     static boolean place(class_3218 world, String name, int x, int y, int z) {
         Object json = world.method_30349().method_30530(class_7924.field_41239).method_10223(IceCaves.id(name));
-        return class_6796.standInConfigured(((com.google.gson.JsonElement) json).getAsJsonObject())
+        return (json instanceof net.minecraft.class_2975<?, ?> feature ? feature : class_6796.standInConfigured(((com.google.gson.JsonElement) json).getAsJsonObject()))
                 .method_12862(world, world.method_14178().method_12129(), class_5819.method_43049(3), new class_2338(x, y, z));
     }
 

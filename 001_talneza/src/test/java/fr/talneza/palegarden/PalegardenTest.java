@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fr.talneza.TestStart;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -18,6 +21,7 @@ import net.minecraft.class_1690;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
+import net.minecraft.class_1959;
 import net.minecraft.class_2246;
 import net.minecraft.class_2256;
 import net.minecraft.class_2315;
@@ -26,21 +30,33 @@ import net.minecraft.class_2342;
 import net.minecraft.class_2350;
 import net.minecraft.class_2362;
 import net.minecraft.class_2465;
+import net.minecraft.class_2473;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
+import net.minecraft.class_3173;
+import net.minecraft.class_3175;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_3414;
 import net.minecraft.class_4587;
+import net.minecraft.class_4651;
+import net.minecraft.class_4662;
 import net.minecraft.class_4597;
 import net.minecraft.class_498;
+import net.minecraft.class_5321;
 import net.minecraft.class_5617;
 import net.minecraft.class_5778;
 import net.minecraft.class_5819;
+import net.minecraft.class_6554;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -90,6 +106,12 @@ class PalegardenTest {
         assertSame(Palegarden.SAPLING, ((class_2362) Palegarden.BLOCKS.get("potted_pale_oak_sapling")).method_16231());
         assertTrue(class_7923.field_41178.method_10250(Palegarden.id("resin_brick")));
         assertFalse(class_7923.field_41178.method_10250(Palegarden.id("potted_open_eyeblossom")));
+        class_2338 sapling = at(40, 0, 0);
+        for (int x = -2; x <= 3; x++) for (int z = -2; z <= 3; z++) set(sapling.method_10069(x, -1, z), class_2246.field_10566.method_9564());
+        for (int x = 0; x < 2; x++) for (int z = 0; z < 2; z++) set(sapling.method_10069(x, 0, z), Palegarden.SAPLING.method_9564().method_11657(class_2473.field_10937, 1));
+        ((class_2473) Palegarden.SAPLING).method_10507(WORLD, sapling.method_10069(1, 0, 1), WORLD.method_8320(sapling), RANDOM);
+        for (int x = 0; x < 2; x++) for (int z = 0; z < 2; z++) assertTrue(WORLD.method_8320(sapling.method_10069(x, 1, z)).method_27852(Palegarden.LOG));
+        assertTrue(WORLD.standInBlockStates().values().stream().anyMatch(state -> state.method_27852(Palegarden.LEAVES)));
     }
 
     @Test
@@ -106,6 +128,20 @@ class PalegardenTest {
         tick(3);
         assertTrue(WORLD.method_8320(top.method_10074()).method_26215());
         assertTrue(WORLD.method_8320(top.method_10087(2)).method_26215());
+    }
+
+    @Test
+    void paleMossSpreadsAPatchOfMossAndCarpetWithBoneMeal() {
+        class_2338 moss = at(60, 0, 0);
+        for (int x = -5; x <= 5; x++) for (int z = -5; z <= 5; z++) set(moss.method_10069(x, 0, z), class_2246.field_10340.method_9564());
+        set(moss, Palegarden.MOSS.method_9564());
+        ((class_2256) Palegarden.MOSS).method_9652(WORLD, RANDOM, moss, WORLD.method_8320(moss));
+        long ground = 0, carpets = 0;
+        for (int x = -5; x <= 5; x++) for (int z = -5; z <= 5; z++) {
+            ground += WORLD.method_8320(moss.method_10069(x, 0, z)).method_27852(Palegarden.MOSS) ? 1 : 0;
+            carpets += WORLD.method_8320(moss.method_10069(x, 1, z)).method_27852(Palegarden.CARPET) ? 1 : 0;
+        }
+        assertTrue(ground > 8 && carpets > 0, ground + " moss, " + carpets + " carpets");
     }
 
     @Test
@@ -242,6 +278,44 @@ class PalegardenTest {
         assertEquals("block.resin_bricks.step", GardenSounds.group("resin_bricks").method_10594().method_14833().method_12832());
         var pack = ResourceManagerHelper.getBuiltinPacks().stream().filter(p -> p.id().equals(Palegarden.id("palegarden_camps"))).findFirst().orElseThrow();
         assertEquals("mcport-allupdate", pack.container().getMetadata().getId());
+    }
+
+    @Test
+    void paleGardenGrowsItsTreesMossAndHeartsAndIsSilent() {
+        List<class_5321<class_1959>> biomes = new ArrayList<>();
+        new class_6554().method_38185(pair -> biomes.add(pair.getSecond()));
+        assertTrue(biomes.contains(Palegarden.BIOME));
+        assertTrue(WORLD.method_30349().method_30530(class_7924.field_41236).method_10250(Palegarden.BIOME.method_29177()));
+        class_2338 root = at(80, 0, 0);
+        for (int x = -8; x <= 8; x++) for (int z = -8; z <= 8; z++) set(root.method_10069(x, -1, z), class_2246.field_10566.method_9564());
+        var tree = (class_2975<?, ?>) WORLD.method_30349().method_30530(class_7924.field_41239).method_10223(Palegarden.id("pale_oak_creaking"));
+        assertTrue(tree.method_12862(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(5L), root));
+        var placed = WORLD.standInBlockStates();
+        assertTrue(placed.entrySet().stream().anyMatch(e -> e.getValue().method_27852(Palegarden.HANGING_MOSS) && e.getKey().method_19455(root) < 12));
+        assertTrue(placed.entrySet().stream().anyMatch(e -> e.getValue().method_27852(Palegarden.CARPET) && e.getKey().method_19455(root) < 12));
+        class_2338 core = at(100, 0, 0);
+        Set<class_2338> logs = new HashSet<>();
+        for (int x = -1; x <= 1; x++) for (int y = -1; y <= 1; y++) for (int z = -1; z <= 1; z++) logs.add(core.method_10069(x, y, z));
+        logs.forEach(pos -> set(pos, log()));
+        new fr.talneza.palegarden.worldgen.CreakingHeartDecorator(1.0F).method_23469(new class_4662.class_7402(WORLD, WORLD::method_8501, RANDOM, logs, Set.of(), Set.of()));
+        class_2680 heart = WORLD.method_8320(core);
+        assertEquals(CreakingHeartBlock.HeartState.DORMANT, heart.method_11654(CreakingHeartBlock.STATE));
+        assertTrue(heart.method_11654(CreakingHeartBlock.NATURAL));
+        class_2338 flower = at(104, 0, 0);
+        set(flower.method_10074(), Palegarden.MOSS.method_9564());
+        ((class_3173) class_7923.field_41144.method_10223(class_2960.method_60656("simple_block")))
+            .method_13152(new class_3175(class_4651.method_38432(Palegarden.OPEN_EYEBLOSSOM)), WORLD, null, RANDOM, flower);
+        assertTrue(WORLD.method_14196().method_8674(flower, Palegarden.OPEN_EYEBLOSSOM));
+        class_310 client = class_310.method_1551();
+        client.field_1687 = new class_638();
+        client.field_1724 = new class_746(client.field_1687, "listener");
+        client.field_1687.standInSetBiome(class_2338.field_10980, class_2338.field_10980, client.field_1687.standInBiomeEntry(Palegarden.BIOME));
+        try {
+            assertTrue(client.method_1544().method_27279().comp_349() == net.minecraft.class_3417.field_42593);
+        } finally {
+            client.field_1724 = null;
+            client.field_1687 = null;
+        }
     }
 
     @Test
