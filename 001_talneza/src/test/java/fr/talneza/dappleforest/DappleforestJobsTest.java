@@ -240,4 +240,26 @@ class DappleforestJobsTest {
         assertEquals(Dappleforest.id("textures/entity/chest_boat/poplar.png"),
                 ((class_897<class_1690>) (Object) EntityRendererRegistry.get(PoplarBoats.CHEST_TYPE).create(context)).method_3931(null));
     }
+
+    @Test
+    void rulesPlainBedsCushionsAndNetherMaps() {
+        class_2338 bed = new class_2338(400, 64, 4);
+        WORLD.method_8501(bed, class_2246.field_10356.method_9564());
+        class_3222 player = player("camper");
+        player.method_7269(bed);
+        assertEquals(bed, player.method_26280());
+        player.method_7358(true, true);
+        assertFalse(WORLD.method_8320(bed).method_26215());
+
+        WORLD.method_8501(bed, STONE);
+        class_1799 stack = new class_1799(Cushions.ITEMS.get(class_1767.field_7952));
+        class_3965 side = new class_3965(class_243.method_24953(bed), class_2350.field_11043, bed, false);
+        assertEquals(class_1269.field_5814, stack.method_7909().method_7884(new class_1838(player, class_1268.field_5808, side)));
+        player.method_5660(true);
+        assertEquals(class_1269.field_5811, place(player, bed).method_5688(player, class_1268.field_5808));
+
+        class_22 map = new class_22(0, 0, (byte) 0, class_1937.field_25180);
+        map.addDecoration(class_21.field_87, new class_3218(SERVER, class_1937.field_25180), "p", 500, 0, 90, null);
+        assertEquals(0, map.decorations.get("p").comp_586(), "spins with the time in the nether");
+    }
 }
