@@ -2,9 +2,11 @@ package fr.talneza.icecaves;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.datafixers.util.Pair;
 import fr.talneza.TestStart;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
@@ -169,6 +171,13 @@ class IceCavesJobsTest {
         tick(world, 60);
         assertTrue(chunk.method_31481());
         assertTrue(cow.method_6032() < cow.method_6063());
+        class_5455.StandIn registries = new class_5455.StandIn();
+        class_3195 outpost = new class_3195();
+        class_2378.method_10230(registries.method_30530(class_7924.field_41246), class_7058.field_37168.method_29177(), outpost);
+        class_5138 structures = new class_5138(registries);
+        structures.standInAddStart(new class_3449(outpost, List.of(), new class_3341(-8, 60, -8, 8, 80, 8)));
+        assertTrue(new class_2794().method_12113(iceCaves(world), structures, class_1311.field_6302, new class_2338(0, 64, 0)).method_34994()
+                .stream().anyMatch(entry -> entry.field_9389 == IceCaves.ICEOLOGER), "cold outposts spawn iceologers");
         class_3218 cold = world();
         cold.standInSetDefaultBiome(iceCaves(cold));
         class_3765 raid = new class_3765(1, cold, new class_2338(0, 64, 0), 7);
@@ -207,8 +216,7 @@ class IceCavesJobsTest {
     }
 
     static boolean place(class_3218 world, String name, int x, int y, int z) {
-        Object json = world.method_30349().method_30530(class_7924.field_41239).method_10223(IceCaves.id(name));
-        return (json instanceof net.minecraft.class_2975<?, ?> feature ? feature : class_6796.standInConfigured(((com.google.gson.JsonElement) json).getAsJsonObject()))
+        return world.method_30349().method_30530(class_7924.field_41239).method_10223(IceCaves.id(name))
                 .method_12862(world, world.method_14178().method_12129(), class_5819.method_43049(3), new class_2338(x, y, z));
     }
 
@@ -218,7 +226,7 @@ class IceCavesJobsTest {
 
     @Test
     void iceCavesGenerate() {
-        List<com.mojang.datafixers.util.Pair<class_6544.class_4762, class_5321<class_1959>>> overworld = new ArrayList<>();
+        List<Pair<class_6544.class_4762, class_5321<class_1959>>> overworld = new ArrayList<>();
         new class_6554().method_38185(overworld::add);
         class_6544.class_4762 icePoint = overworld.stream().filter(p -> p.getSecond() == IceCaves.BIOME).findFirst().orElseThrow().getFirst();
         class_3218 world = world();
@@ -226,9 +234,9 @@ class IceCavesJobsTest {
         class_6880<class_1959> cold = class_6880.method_40223(new class_1959(new class_1959.class_5482(true, -0.5F, 0.5F), -1, new class_5483()));
         class_6544.class_6546 any = class_6544.class_6546.method_38121(-1, 1);
         class_4766 source = new class_4766(new class_6544.class_6547<>(List.of(
-                com.mojang.datafixers.util.Pair.of(class_6544.method_38118(class_6544.class_6546.method_38121(-1, 0), any, any, any, any, any, 0), cold),
-                com.mojang.datafixers.util.Pair.of(class_6544.method_38118(class_6544.class_6546.method_38121(0, 1), any, any, any, any, any, 0), warm),
-                com.mojang.datafixers.util.Pair.of(icePoint, ice))));
+                Pair.of(class_6544.method_38118(class_6544.class_6546.method_38121(-1, 0), any, any, any, any, any, 0), cold),
+                Pair.of(class_6544.method_38118(class_6544.class_6546.method_38121(0, 1), any, any, any, any, any, 0), warm),
+                Pair.of(icePoint, ice))));
         assertSame(ice, source.method_38167(class_6544.method_38666(-0.5F, 0, 0.3F, 0, 0, 0)));
         assertSame(warm, source.method_38167(class_6544.method_38666(0.5F, 0, 0.3F, 0, 0, 0)));
 
@@ -274,8 +282,8 @@ class IceCavesJobsTest {
 
         class_6686.class_6708 rule = new class_5284(stone.method_9564(), class_6686.method_39047(stone.method_9564())).comp_478();
         class_6686.class_6715 inIce = rule.apply(new class_6686.class_6694(null, () -> ice)), inWarm = rule.apply(new class_6686.class_6694(null, () -> warm));
-        assertTrue(java.util.stream.IntStream.range(0, 32).anyMatch(y -> inIce.tryApply(0, y, 0).method_27852(packed)));
-        assertTrue(java.util.stream.IntStream.range(0, 32).allMatch(y -> inWarm.tryApply(0, y, 0).method_27852(stone)));
+        assertTrue(IntStream.range(0, 32).anyMatch(y -> inIce.tryApply(0, y, 0).method_27852(packed)));
+        assertTrue(IntStream.range(0, 32).allMatch(y -> inWarm.tryApply(0, y, 0).method_27852(stone)));
     }
 
     @Test
