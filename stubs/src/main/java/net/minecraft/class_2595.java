@@ -31,7 +31,7 @@ public class class_2595 extends class_2624 {
     }
 
     @Override public boolean method_11004(int type, int data) {
-        if (type == 1) { viewers = data; return true; }
+        if (type == 1) return true; // lid animation only: the viewer count is the players'
         return super.method_11004(type, data);
     }
 

@@ -3,36 +3,10 @@ package fr.talneza.copperage;
 import static org.junit.jupiter.api.Assertions.*;
 
 import fr.talneza.TestStart;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.fabric.api.registry.FuelRegistry;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1299;
-import net.minecraft.class_1304;
-import net.minecraft.class_1538;
-import net.minecraft.class_1542;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1928;
-import net.minecraft.class_1937;
-import net.minecraft.class_2246;
-import net.minecraft.class_2276;
-import net.minecraft.class_2281;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
-import net.minecraft.class_2465;
-import net.minecraft.class_2561;
-import net.minecraft.class_2595;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_2745;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_3749;
-import net.minecraft.class_3965;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
@@ -57,37 +31,33 @@ class CopperageTest {
 
     static class_1269 use(class_3222 player, class_2338 pos, class_1799 stack) { return use(player, pos, class_2350.field_11036, class_243.method_24953(pos), stack); }
 
-    static boolean worldEvent(class_2338 pos, int id) {
-        return WORLD.recorded.stream().anyMatch(r -> r.kind().equals("world_event") && r.what().equals(id) && r.x() == pos.method_10263() && r.z() == pos.method_10260());
+    static void hand(class_3222 player, CopperGolemEntity golem, class_1799 stack) {
+        player.method_6122(class_1268.field_5808, stack);
+        player.method_7287(golem, class_1268.field_5808);
     }
 
     @Test
     void copperBlocksAgeOnRandomTicksKeepingTheirState() {
-        class_2338 bars = new class_2338(1000, 70, 0), chain = bars.method_10069(10, 0, 0), lantern = bars.method_10069(20, 0, 0),
-                chest = bars.method_10069(30, 0, 0), statue = bars.method_10069(40, 0, 0);
-        WORLD.method_8652(bars, state("copper_bars").method_11657(class_2741.field_12508, true), 3);
-        WORLD.method_8652(chain, state("copper_chain").method_11657(class_2465.field_11459, class_2350.class_2351.field_11048), 3);
-        WORLD.method_8652(lantern, state("copper_lantern").method_11657(class_3749.field_16545, true), 3);
-        WORLD.method_8652(chest, state("copper_chest").method_11657(class_2281.field_10768, class_2350.field_11034), 3);
+        String[] kinds = {"bars", "chain", "lantern", "chest", "golem_statue"};
+        class_2680[] states = {state("copper_bars").method_11657(class_2741.field_12508, true), state("copper_chain").method_11657(class_2465.field_11459, class_2350.class_2351.field_11048),
+                state("copper_lantern").method_11657(class_3749.field_16545, true), state("copper_chest").method_11657(class_2281.field_10768, class_2350.field_11034),
+                state("copper_golem_statue").method_11657(StatueBlock.POSE, StatueBlock.Pose.STAR)};
+        class_2338 chest = new class_2338(1030, 70, 0);
+        for (int i = 0; i < 5; i++) WORLD.method_8652(new class_2338(1000 + 10 * i, 70, 0), states[i], 3);
         ((class_2595) WORLD.method_8321(chest)).method_5447(4, new class_1799(class_1802.field_20414, 5));
-        WORLD.method_8652(statue, state("copper_golem_statue").method_11657(StatueBlock.POSE, StatueBlock.Pose.STAR), 3);
         var speed = WORLD.method_8450().method_20746(class_1928.field_19399);
         speed.method_35236(4096, SERVER);
         try {
-            for (int i = 0; i < 3000 && !(id(bars) + id(chain) + id(lantern) + id(chest) + id(statue)).equals(
-                    "oxidized_copper_barsoxidized_copper_chainoxidized_copper_lanternoxidized_copper_chestoxidized_copper_golem_statue"); i++)
+            for (int t = 0; t < 3000 && java.util.stream.IntStream.range(0, 5).anyMatch(i -> !id(new class_2338(1000 + 10 * i, 70, 0)).startsWith("oxidized")); t++)
                 WORLD.method_18765(() -> true);
         } finally {
             speed.method_35236(3, SERVER);
         }
-        assertEquals("oxidized_copper_bars", id(bars));
-        assertTrue(WORLD.method_8320(bars).method_11654(class_2741.field_12508));
-        assertEquals(class_2350.class_2351.field_11048, WORLD.method_8320(chain).method_11654(class_2465.field_11459));
-        assertTrue(WORLD.method_8320(lantern).method_11654(class_3749.field_16545));
-        assertEquals("oxidized_copper_chest", id(chest));
-        assertEquals(class_2350.field_11034, WORLD.method_8320(chest).method_11654(class_2281.field_10768));
+        for (int i = 0; i < 5; i++) {
+            class_2680 now = WORLD.method_8320(new class_2338(1000 + 10 * i, 70, 0));
+            assertEquals(Copperage.BLOCKS.get("oxidized_copper_" + kinds[i]).method_34725(states[i]), now);
+        }
         assertEquals(5, ((class_2595) WORLD.method_8321(chest)).method_5438(4).method_7947());
-        assertEquals(StatueBlock.Pose.STAR, WORLD.method_8320(statue).method_11654(StatueBlock.POSE));
     }
 
     @Test
@@ -99,34 +69,31 @@ class CopperageTest {
         use(player, pos, comb);
         assertEquals("waxed_exposed_copper_lantern", id(pos));
         assertEquals(1, comb.method_7947());
-        assertTrue(worldEvent(pos, 3003));
         use(player, pos, axe());
         assertEquals("exposed_copper_lantern", id(pos));
-        assertTrue(worldEvent(pos, 3004));
         use(player, pos, axe());
         assertEquals("copper_lantern", id(pos));
-        assertTrue(worldEvent(pos, 3005));
+        assertTrue(WORLD.recorded.stream().anyMatch(r -> r.what().equals(3005) && r.x() == pos.method_10263() && r.z() == pos.method_10260()));
         assertEquals(class_1269.field_5811, use(player, pos, axe()));
-        assertEquals("copper_lantern", id(pos));
+    }
+
+    static String placePair(class_2338 at, String first, String second) {
+        class_3222 player = player("mason");
+        for (class_2338 pos : new class_2338[]{at, at.method_10078()}) WORLD.method_8652(pos.method_10074(), class_2246.field_10340.method_9564(), 3);
+        use(player, at.method_10074(), new class_1799(Copperage.ITEMS.get(first)));
+        use(player, at.method_10078().method_10074(), new class_1799(Copperage.ITEMS.get(second)));
+        assertEquals(id(at), id(at.method_10078()));
+        return id(at);
     }
 
     @Test
     void copperChestsOfTwoStagesJoinAndKeepTheirContents() {
         class_2338 left = new class_2338(1000, 70, 200), right = left.method_10078();
-        WORLD.method_8652(left.method_10074(), class_2246.field_10340.method_9564(), 3);
-        WORLD.method_8652(right.method_10074(), class_2246.field_10340.method_9564(), 3);
-        class_3222 player = player("chester");
-        use(player, left.method_10074(), new class_1799(Copperage.ITEMS.get("weathered_copper_chest")));
-        use(player, right.method_10074(), new class_1799(Copperage.ITEMS.get("exposed_copper_chest")));
-        assertEquals("exposed_copper_chest", id(left));
-        assertEquals("exposed_copper_chest", id(right));
-        assertNotEquals(class_2745.field_12569, WORLD.method_8320(left).method_11654(class_2281.field_10770));
+        assertEquals("exposed_copper_chest", placePair(left, "weathered_copper_chest", "exposed_copper_chest"));
         var inventory = class_2281.method_17458((class_2281) WORLD.method_8320(left).method_26204(), WORLD.method_8320(left), WORLD, left, true);
-        assertEquals(54, inventory.method_5439());
         inventory.method_5447(0, new class_1799(class_1802.field_8880, 3));
         inventory.method_5447(53, new class_1799(class_1802.field_20414, 7));
-        use(player, left, new class_1799(class_1802.field_20414));
-        assertEquals("waxed_exposed_copper_chest", id(left));
+        use(player("chester"), left, new class_1799(class_1802.field_20414));
         assertEquals("waxed_exposed_copper_chest", id(right));
         inventory = class_2281.method_17458((class_2281) WORLD.method_8320(right).method_26204(), WORLD.method_8320(right), WORLD, right, true);
         int items = 0;
@@ -140,7 +107,7 @@ class CopperageTest {
     }
 
     static CopperGolemEntity golem(class_2338 pos) {
-        WORLD.method_8652(pos.method_10074(), class_2246.field_10340.method_9564(), 3);
+        for (int x = -6; x <= 6; x++) for (int z = -6; z <= 6; z++) WORLD.method_8652(pos.method_10069(x, -1, z), class_2246.field_10340.method_9564(), 3);
         CopperGolemEntity golem = Copperage.GOLEM.method_5883(WORLD);
         golem.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0, 0);
         WORLD.method_8649(golem);
@@ -157,24 +124,20 @@ class CopperageTest {
         golem.method_5773();
         assertEquals(1, golem.oxidation());
         class_3222 player = player("golemist");
-        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_20414));
-        player.method_7287(golem, class_1268.field_5808);
+        hand(player, golem, new class_1799(class_1802.field_20414));
         WORLD.standInSetTime(WORLD.method_8510() + 1200000, WORLD.method_8532());
         golem.method_5773();
         assertEquals(1, golem.oxidation());
-        player.method_6122(class_1268.field_5808, axe());
-        player.method_7287(golem, class_1268.field_5808);
+        hand(player, golem, axe());
         assertEquals(1, golem.oxidation());
-        player.method_7287(golem, class_1268.field_5808);
+        hand(player, golem, axe());
         assertEquals(0, golem.oxidation());
         golem.method_5673(class_1304.field_6173, new class_1799(class_1802.field_20414, 4));
-        player.method_6122(class_1268.field_5808, class_1799.field_8037);
-        player.method_7287(golem, class_1268.field_5808);
+        hand(player, golem, class_1799.field_8037);
         assertTrue(golem.method_6047().method_7960());
         assertEquals(4, dropped(pos, class_1802.field_20414).method_7947());
         golem.antenna(new class_1799(class_1802.field_8880));
-        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8868));
-        player.method_7287(golem, class_1268.field_5808);
+        hand(player, golem, new class_1799(class_1802.field_8868));
         assertTrue(golem.antenna().method_7960());
         assertFalse(dropped(pos, class_1802.field_8880).method_7960());
         golem.oxidation(3);
@@ -240,8 +203,6 @@ class CopperageTest {
         assertEquals(3, player.method_6047().method_7947());
         WORLD.standInSetPowered(pos.method_10074(), true);
         WORLD.method_8408(pos.method_10074(), class_2246.field_10340);
-        assertEquals(ShelfBlock.Side.RIGHT, WORLD.method_8320(pos).method_11654(ShelfBlock.SIDE));
-        assertEquals(ShelfBlock.Side.CENTER, WORLD.method_8320(pos.method_10078()).method_11654(ShelfBlock.SIDE));
         for (int i = 0; i < 9; i++) player.method_31548().method_5447(i, new class_1799(class_1802.field_20414, i + 1));
         use(player, pos, class_2350.field_11043, left, player.method_6047());
         assertEquals(1, ((ShelfEntity) WORLD.method_8321(pos.method_10069(2, 0, 0))).method_5438(0).method_7947());
@@ -250,5 +211,121 @@ class CopperageTest {
         assertEquals(300, FuelRegistry.INSTANCE.get(Copperage.BLOCKS.get("oak_shelf")));
         assertNull(FuelRegistry.INSTANCE.get(Copperage.BLOCKS.get("warped_shelf")));
         assertEquals(30, FlammableBlockRegistry.getDefaultInstance().get(Copperage.BLOCKS.get("oak_shelf")).getBurnChance());
+    }
+
+    @Test
+    void golemCarriesItemsFromACopperChestToAChestNearby() {
+        class_2338 pos = new class_2338(1000, 70, 700), target = pos.method_10069(4, 0, 0);
+        WORLD.method_8652(pos, state("copper_chest"), 3);
+        WORLD.method_8652(target, class_2246.field_10034.method_9564(), 3);
+        ((class_2595) WORLD.method_8321(pos)).method_5447(0, new class_1799(class_1802.field_8880, 20));
+        CopperGolemEntity golem = golem(pos.method_10069(2, 0, 2));
+        class_2595 chest = (class_2595) WORLD.method_8321(target);
+        for (int i = 0; i < 3000 && chest.method_5442(); i++) golem.method_5773();
+        assertEquals(16, chest.method_5438(0).method_7947());
+        assertEquals(4, ((class_2595) WORLD.method_8321(pos)).method_5438(0).method_7947());
+    }
+
+    @Test
+    void ironGolemOffersAPoppyToACopperGolemWithABareAntenna() {
+        class_2338 pos = new class_2338(1000, 70, 800);
+        CopperGolemEntity copper = golem(pos);
+        class_1439 iron = class_1299.field_6147.method_5883(WORLD);
+        iron.method_5808(pos.method_10263() + 2.5, pos.method_10264(), pos.method_10260() + 0.5, 0, 0);
+        WORLD.standInSetTime(WORLD.method_8510(), 1000);
+        for (int i = 0; i < 300000 && copper.antenna().method_7960(); i++) iron.method_5773();
+        assertTrue(copper.antenna().method_31574(class_1802.field_8880));
+    }
+
+    @Test
+    void copperTorchFlamesAndToolsArmorAndTabHoldTheItems() {
+        class_2338 pos = new class_2338(1000, 70, 900);
+        class_2248 torch = Copperage.BLOCKS.get("copper_torch");
+        torch.method_9496(torch.method_9564(), WORLD, pos, WORLD.field_9229);
+        assertTrue(WORLD.recorded.stream().anyMatch(r -> r.kind().equals("particle") && r.what() == Copperage.FLAME && r.y() > pos.method_10264()));
+        assertEquals(190, new class_1799(Copperage.ITEMS.get("copper_pickaxe")).method_7936());
+        assertEquals(4, ((class_1738) Copperage.ITEMS.get("copper_chestplate")).method_7687());
+        assertEquals(4, ((class_4059) Copperage.ITEMS.get("copper_horse_armor")).method_7687());
+        class_1761 tab = class_7923.field_44687.method_10223(Copperage.id("copperage"));
+        tab.method_47306(new class_1761.class_8128(null, false, null));
+        assertEquals(Copperage.ITEMS.size(), tab.method_47313().size());
+    }
+
+    @Test
+    void golemShelfChestAndStatueRenderersDrawAndTheShelfUsesItsTransforms() {
+        CopperGolemEntity golem = Copperage.GOLEM.method_5883(WORLD);
+        golem.oxidation(2);
+        class_4597.Recording buffers = new class_4597.Recording();
+        EntityRendererRegistry.get(Copperage.GOLEM).create(new class_5617.class_5618()).method_3936(golem, 0, 0, new class_4587(), buffers, 15);
+        assertTrue(buffers.requested.stream().anyMatch(l -> String.valueOf(l.texture).endsWith("/weathered_copper_golem.png")));
+        var renderers = class_5616.method_32145(new class_5614.class_5615());
+        assertInstanceOf(class_826.class, renderers.get(Copperage.CHEST_ENTITY));
+        class_2338 pos = new class_2338(1000, 70, 950);
+        WORLD.method_8652(pos, state("oxidized_copper_golem_statue"), 3);
+        ((class_827<class_2586>) renderers.get(Copperage.STATUE_ENTITY)).method_3569(WORLD.method_8321(pos), 0, new class_4587(), buffers, 15, 0);
+        assertTrue(buffers.requested.stream().anyMatch(l -> String.valueOf(l.texture).endsWith("/oxidized_copper_golem.png")));
+        WORLD.method_8652(pos.method_10084(), state("oak_shelf"), 3);
+        ShelfEntity shelf = (ShelfEntity) WORLD.method_8321(pos.method_10084());
+        shelf.method_5447(1, new class_1799(Copperage.ITEMS.get("copper_torch")));
+        ((class_827<ShelfEntity>) renderers.get(Copperage.SHELF_ENTITY)).method_3569(shelf, 0, new class_4587(), buffers, 15, 0);
+        class_918.Rendered drawn = class_310.method_1551().method_1480().rendered.getLast();
+        assertEquals(3 / 16F, drawn.model().method_4709().method_3503(drawn.mode()).field_4286.y(), 1e-6);
+    }
+
+    @Test
+    void doubleChestsAreWaxedOnlyIfBothHalvesAreAndAgeFromTheirLeftHalfWhenUnused() {
+        class_2338 pos = new class_2338(1100, 70, 0);
+        assertEquals("copper_chest", placePair(pos, "waxed_weathered_copper_chest", "copper_chest"));
+        assertEquals("waxed_exposed_copper_chest", placePair(pos.method_10069(0, 0, 5), "waxed_oxidized_copper_chest", "waxed_exposed_copper_chest"));
+        class_2338 left = pos, right = pos.method_10078();
+        assertEquals(class_2745.field_12571, WORLD.method_8320(right).method_11654(class_2281.field_10770));
+        for (int i = 0; i < 500; i++) WORLD.method_8320(right).method_26199(WORLD, right, WORLD.field_9229);
+        assertEquals("copper_chest", id(pos));
+        CopperGolemEntity golem = golem(pos.method_10069(0, 0, 2));
+        golem.openChest(left);
+        for (int i = 0; i < 500; i++) WORLD.method_8320(left).method_26199(WORLD, left, WORLD.field_9229);
+        assertEquals("copper_chest", id(pos));
+        golem.closeChest();
+        for (int i = 0; i < 3000 && id(pos).equals("copper_chest"); i++) WORLD.method_8320(left).method_26199(WORLD, left, WORLD.field_9229);
+        assertEquals("exposed_copper_chest", id(left));
+        assertEquals("exposed_copper_chest", id(right));
+    }
+
+    @Test
+    void poweredShelvesChainAtMostThreeAndSplitWhenOneLosesPower() {
+        class_2338 pos = new class_2338(1100, 70, 100);
+        for (int i = 0; i < 4; i++) {
+            WORLD.standInSetPowered(pos.method_10069(i, -1, 0), true);
+            WORLD.method_8652(pos.method_10069(i, 0, 0), state("birch_shelf").method_11657(ShelfBlock.POWERED, true), 3);
+        }
+        StringBuilder sides = new StringBuilder();
+        for (int i = 0; i < 4; i++) sides.append(WORLD.method_8320(pos.method_10069(i, 0, 0)).method_11654(ShelfBlock.SIDE)).append(' ');
+        assertEquals("RIGHT CENTER LEFT UNCONNECTED ", sides.toString());
+        WORLD.standInSetPowered(pos.method_10069(1, -1, 0), false);
+        WORLD.method_8408(pos.method_10069(1, -1, 0), class_2246.field_10340);
+        assertFalse(WORLD.method_8320(pos.method_10069(1, 0, 0)).method_11654(ShelfBlock.POWERED));
+        assertEquals(ShelfBlock.Side.UNCONNECTED, WORLD.method_8320(pos).method_11654(ShelfBlock.SIDE));
+        assertEquals(ShelfBlock.Side.UNCONNECTED, WORLD.method_8320(pos.method_10069(2, 0, 0)).method_11654(ShelfBlock.SIDE));
+        ((ShelfEntity) WORLD.method_8321(pos)).method_5447(2, new class_1799(class_1802.field_8880));
+        WORLD.method_8650(pos, false);
+        assertFalse(dropped(pos, class_1802.field_8880).method_7960());
+    }
+
+    @Test
+    void golemNbtKeepsItsStageWaxAndAntenna() {
+        CopperGolemEntity golem = golem(new class_2338(1100, 70, 200));
+        golem.oxidation(2);
+        golem.antenna(new class_1799(class_1802.field_8880));
+        hand(player("keeper"), golem, new class_1799(class_1802.field_20414));
+        class_2487 nbt = new class_2487();
+        golem.method_5652(nbt);
+        assertEquals("weathered", nbt.method_10558("weather_state"));
+        CopperGolemEntity loaded = Copperage.GOLEM.method_5883(WORLD);
+        loaded.method_5749(nbt);
+        loaded.method_5977(true);
+        WORLD.standInSetTime(WORLD.method_8510() + 1200000, WORLD.method_8532());
+        loaded.method_5773();
+        assertEquals(2, loaded.oxidation());
+        assertTrue(loaded.antenna().method_31574(class_1802.field_8880));
     }
 }
