@@ -171,6 +171,11 @@ class IceCavesJobsTest {
         tick(world, 60);
         assertTrue(chunk.method_31481());
         assertTrue(cow.method_6032() < cow.method_6063());
+        class_3222 player = new class_3222(TestStart.server(), world, "near");
+        player.method_5814(iceologer.method_23317() + 3, 65, iceologer.method_23321());
+        world.method_8649(player);
+        tick(world, 20);
+        assertTrue(iceologer.method_5739(player) > 6, "flees players");
         class_5455.StandIn registries = new class_5455.StandIn();
         class_3195 outpost = new class_3195();
         class_2378.method_10230(registries.method_30530(class_7924.field_41246), class_7058.field_37168.method_29177(), outpost);
@@ -244,11 +249,11 @@ class IceCavesJobsTest {
         class_2248 stone = class_2246.field_10340, packed = class_2246.field_10225;
         fill(world, 0, -20, 0, 15, 20, 15, stone);
         class_2939<?> carver = class_7923.field_41143.method_10223(IceCaves.id("large_ice_caves"));
-        assertTrue(carver.method_12702(new class_5873(world), new class_6108(1, 0, 0), world.method_14178().method_21730(0, 0),
-                pos -> ice, class_5819.method_43049(1), class_6350.standInDry(), new class_1923(0, 0), new class_6643(384, -64)));
+        java.util.function.Predicate<class_6880<class_1959>> carve = biome -> carver.method_12702(new class_5873(world), new class_6108(1, 0, 0),
+                world.method_14178().method_21730(0, 0), pos -> biome, class_5819.method_43049(1), class_6350.standInDry(), new class_1923(0, 0), new class_6643(384, -64));
+        assertFalse(carve.test(warm));
+        assertTrue(carve.test(ice));
         assertTrue(count(world, stone) < 16 * 16 * 41);
-        assertFalse(carver.method_12702(new class_5873(world), new class_6108(1, 0, 0), world.method_14178().method_21730(0, 0),
-                pos -> warm, class_5819.method_43049(1), class_6350.standInDry(), new class_1923(0, 0), new class_6643(384, -64)));
 
         class_3218 cave = world();
         cave.standInSetDefaultBiome(ice);
