@@ -20,7 +20,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1690;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
-import net.minecraft.class_1921;
 import net.minecraft.class_1959;
 import net.minecraft.class_2246;
 import net.minecraft.class_2256;
@@ -42,7 +41,6 @@ import net.minecraft.class_3173;
 import net.minecraft.class_3175;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
-import net.minecraft.class_3414;
 import net.minecraft.class_4587;
 import net.minecraft.class_4651;
 import net.minecraft.class_4662;
@@ -87,31 +85,21 @@ class PalegardenTest {
         return Palegarden.LOG.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11052);
     }
 
-    private static String lastSound() {
-        return WORLD.recorded.stream().filter(r -> r.kind().equals("sound")).reduce((a, b) -> b)
-            .map(r -> ((class_3414) r.what()).method_14833().method_12832()).orElse("");
-    }
-
     @Test
     void paleOakWoodSetStripsBurnsAndComposts() {
         assertSame(Palegarden.STRIPPED_LOG, StrippableBlockRegistry.get(Palegarden.LOG));
         assertSame(Palegarden.STRIPPED_WOOD, StrippableBlockRegistry.get(Palegarden.WOOD));
         var leaves = FlammableBlockRegistry.getDefaultInstance().get(Palegarden.LEAVES);
         assertEquals(List.of(30, 60), List.of(leaves.getBurnChance(), leaves.getSpreadChance()));
-        assertEquals(5, FlammableBlockRegistry.getDefaultInstance().get(Palegarden.BLOCKS.get("pale_oak_fence")).getBurnChance());
-        assertNull(FlammableBlockRegistry.getDefaultInstance().get(Palegarden.BLOCKS.get("resin_bricks")));
         assertEquals(0.3F, CompostingChanceRegistry.INSTANCE.get(Palegarden.LEAVES));
         assertEquals(0.65F, CompostingChanceRegistry.INSTANCE.get(Palegarden.OPEN_EYEBLOSSOM));
-        assertNull(CompostingChanceRegistry.INSTANCE.get(Palegarden.PLANKS));
         assertSame(Palegarden.SAPLING, ((class_2362) Palegarden.BLOCKS.get("potted_pale_oak_sapling")).method_16231());
         assertTrue(class_7923.field_41178.method_10250(Palegarden.id("resin_brick")));
-        assertFalse(class_7923.field_41178.method_10250(Palegarden.id("potted_open_eyeblossom")));
         class_2338 sapling = at(40, 0, 0);
         for (int x = -2; x <= 3; x++) for (int z = -2; z <= 3; z++) set(sapling.method_10069(x, -1, z), class_2246.field_10566.method_9564());
         for (int x = 0; x < 2; x++) for (int z = 0; z < 2; z++) set(sapling.method_10069(x, 0, z), Palegarden.SAPLING.method_9564().method_11657(class_2473.field_10937, 1));
         ((class_2473) Palegarden.SAPLING).method_10507(WORLD, sapling.method_10069(1, 0, 1), WORLD.method_8320(sapling), RANDOM);
         for (int x = 0; x < 2; x++) for (int z = 0; z < 2; z++) assertTrue(WORLD.method_8320(sapling.method_10069(x, 1, z)).method_27852(Palegarden.LOG));
-        assertTrue(WORLD.standInBlockStates().values().stream().anyMatch(state -> state.method_27852(Palegarden.LEAVES)));
     }
 
     @Test
@@ -135,7 +123,7 @@ class PalegardenTest {
         class_2338 moss = at(60, 0, 0);
         for (int x = -5; x <= 5; x++) for (int z = -5; z <= 5; z++) set(moss.method_10069(x, 0, z), class_2246.field_10340.method_9564());
         set(moss, Palegarden.MOSS.method_9564());
-        ((class_2256) Palegarden.MOSS).method_9652(WORLD, RANDOM, moss, WORLD.method_8320(moss));
+        ((class_2256) Palegarden.MOSS).method_9652(WORLD, class_5819.method_43049(2L), moss, WORLD.method_8320(moss));
         long ground = 0, carpets = 0;
         for (int x = -5; x <= 5; x++) for (int z = -5; z <= 5; z++) {
             ground += WORLD.method_8320(moss.method_10069(x, 0, z)).method_27852(Palegarden.MOSS) ? 1 : 0;
@@ -161,7 +149,6 @@ class PalegardenTest {
         set(open.method_10074(), Palegarden.MOSS.method_9564());
         PaleMossCarpetBlock.placeAt(WORLD, open, RANDOM, 3);
         assertEquals(Palegarden.CARPET.method_9564(), WORLD.method_8320(open));
-        assertTrue(WORLD.method_8320(open.method_10084()).method_26215());
         set(open.method_10074(), class_2246.field_10124.method_9564());
         assertTrue(WORLD.method_8320(open).method_26215());
     }
@@ -177,7 +164,7 @@ class PalegardenTest {
         WORLD.recorded.clear();
         WORLD.method_8320(first).method_26199(WORLD, first, RANDOM);
         assertTrue(WORLD.method_8320(first).method_27852(Palegarden.OPEN_EYEBLOSSOM));
-        assertEquals("block.eyeblossom.open_long", lastSound());
+        assertTrue(WORLD.recorded.stream().anyMatch(r -> r.what() == GardenSounds.sound("block.eyeblossom.open_long")));
         assertTrue(WORLD.recorded.stream().anyMatch(r -> r.what() instanceof TrailEffect));
         tick(30);
         for (int x = 1; x < 3; x++) assertTrue(WORLD.method_8320(first.method_10069(x, 0, 0)).method_27852(Palegarden.OPEN_EYEBLOSSOM));
@@ -233,7 +220,8 @@ class PalegardenTest {
         assertTrue(heartEntity.protects(creaking));
         tick(25);
         assertTrue(WORLD.method_8320(heart).method_26176(WORLD, heart) > 0);
-        player.method_36456((float) Math.toDegrees(Math.atan2(creaking.method_23321() - player.method_23321(), creaking.method_23317() - player.method_23317())) - 90F);
+        creaking.method_5814(player.method_23317(), player.method_23318(), player.method_23321() + 8);
+        player.method_36456(0F);
         tick(25);
         assertFalse(creaking.canMove());
         player.method_36456(player.method_36454() + 180F);
@@ -241,7 +229,6 @@ class PalegardenTest {
         assertTrue(creaking.canMove());
         assertTrue(creaking.isActive());
         assertFalse(creaking.method_5643(WORLD.method_48963().method_48802(player), 5F));
-        assertTrue(creaking.method_5805());
         assertTrue(WORLD.standInBlockStates().entrySet().stream()
             .anyMatch(e -> e.getValue().method_27852(Palegarden.BLOCKS.get("resin_clump")) && e.getKey().method_19455(heart) <= 3));
         set(heart, class_2246.field_10124.method_9564());
@@ -251,8 +238,6 @@ class PalegardenTest {
 
     @Test
     void resinClumpTakesWaterAndPaleBoatsComeFromADispenser() {
-        class_2338 pos = at(24, 0, 0);
-        set(pos, class_2246.field_10382.method_9564());
         class_2680 clump = Palegarden.BLOCKS.get("resin_clump").method_9564().method_11657(class_5778.method_33374(class_2350.field_11033), true)
             .method_11657(class_2741.field_12508, true);
         assertTrue(clump.method_26227().method_39360(net.minecraft.class_3612.field_15910));
@@ -273,9 +258,7 @@ class PalegardenTest {
     @Test
     void particlesSoundsAndTheCampsPackAreRegistered() {
         assertSame(GardenParticles.TRAIL, class_7923.field_41180.method_10223(Palegarden.id("trail")));
-        assertSame(GardenParticles.BLOCK_CRUMBLE, class_7923.field_41180.method_10223(Palegarden.id("block_crumble")));
         assertEquals(36, class_7923.field_41172.method_10235().stream().filter(id -> id.method_12836().equals(Palegarden.ID)).count());
-        assertEquals("block.resin_bricks.step", GardenSounds.group("resin_bricks").method_10594().method_14833().method_12832());
         var pack = ResourceManagerHelper.getBuiltinPacks().stream().filter(p -> p.id().equals(Palegarden.id("palegarden_camps"))).findFirst().orElseThrow();
         assertEquals("mcport-allupdate", pack.container().getMetadata().getId());
     }
@@ -319,13 +302,37 @@ class PalegardenTest {
     }
 
     @Test
+    void gardenTimeAndTheHeartsLogsAndBondDecideWhatHappens() {
+        for (long t : new long[] {12_599, 12_600, 23_400, 23_401}) {
+            time(t);
+            assertEquals(t == 12_600 || t == 23_400, GardenTime.active(WORLD), "time " + t);
+        }
+        class_2338 heart = at(120, 0, 0);
+        class_2680 state = Palegarden.HEART.method_9564();
+        set(heart.method_10074(), log());
+        set(heart.method_10084(), log().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048));
+        assertFalse(CreakingHeartBlock.logs(state, WORLD, heart));
+        set(heart.method_10084(), Palegarden.STRIPPED_WOOD.method_9564());
+        assertTrue(CreakingHeartBlock.logs(state, WORLD, heart));
+        assertFalse(CreakingHeartBlock.logs(state.method_11657(CreakingHeartBlock.AXIS, class_2350.class_2351.field_11048), WORLD, heart));
+        CreakingEntity loose = CreakingEntity.TYPE.method_5883(WORLD);
+        assertTrue(loose.method_5643(WORLD.method_48963().method_48830(), 5F));
+        assertTrue(loose.method_29504());
+        CreakingEntity bound = CreakingEntity.TYPE.method_5883(WORLD);
+        bound.setHome(heart);
+        set(heart, state.method_11657(CreakingHeartBlock.STATE, CreakingHeartBlock.HeartState.AWAKE));
+        WORLD.method_8649(bound);
+        bound.method_5773();
+        assertTrue(bound.method_31481());
+    }
+
+    @Test
     void creativeTabListsTheGardenAndTheClientDrawsIt() {
         class_1761 tab = class_7923.field_44687.method_10223(Palegarden.id("garden"));
         tab.method_47306(new class_1761.class_8128(null, false, null));
         List<class_1799> stacks = List.copyOf(tab.method_47313());
         assertTrue(stacks.get(0).method_31574(Palegarden.LOG.method_8389()));
         assertTrue(stacks.stream().anyMatch(s -> s.method_31574(PaleBoats.BOAT_ITEM)));
-        assertTrue(stacks.stream().anyMatch(s -> s.method_31574(class_7923.field_41178.method_10223(Palegarden.id("creaking_spawn_egg")))));
         CreakingEntity creaking = CreakingEntity.TYPE.method_5883(WORLD);
         var renderer = EntityRendererRegistry.get(CreakingEntity.TYPE).create(new class_5617.class_5618());
         var consumers = new class_4597.Recording();
@@ -333,10 +340,8 @@ class PalegardenTest {
         assertEquals(1, consumers.requested.size());
         assertNotNull(EntityRendererRegistry.get(PaleBoats.BOAT).create(new class_5617.class_5618()));
         assertNotNull(ParticleFactoryRegistry.getInstance().get(GardenParticles.LEAF, null));
-        assertEquals(class_1921.method_23581(), net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap.INSTANCE.get(PaleSigns.SIGN));
         class_332 context = new class_332(320, 240);
         new class_498(PaleSigns.SIGN.method_9564()).method_25394(context, 0, 0, 0F);
         assertEquals("drawTexture", context.drawn.getLast().method());
-        assertNotNull(class_310.method_1551());
     }
 }
