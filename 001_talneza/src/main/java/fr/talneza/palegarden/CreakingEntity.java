@@ -141,10 +141,6 @@ public final class CreakingEntity extends class_1588 {
             this.field_6011.method_12778(CAN_MOVE, move);
             this.method_5783(GardenSounds.sound(move ? "entity.creaking.unfreeze" : "entity.creaking.freeze"), 1.0F, 1.0F);
         }
-        if (!move) {
-            this.method_5942().method_6340();
-            this.method_18800(0.0, this.method_18798().field_1351, 0.0);
-        }
         boolean active = !this.isTearingDown() && brain.method_18896(class_4140.field_22354);
         if (active != this.isActive()) {
             this.field_6011.method_12778(ACTIVE, active);
@@ -152,7 +148,19 @@ public final class CreakingEntity extends class_1588 {
         }
         brain.method_19542(world, this);
         CreakingAi.updateActivity(this);
+        if (!move) {
+            this.method_5942().method_6340();
+        }
         super.method_5958();
+    }
+
+    // Frozen, it only falls
+    @Override
+    public void method_6091(class_243 input) {
+        if (!this.canMove()) {
+            this.method_18800(0.0, this.method_18798().field_1351, 0.0);
+        }
+        super.method_6091(this.canMove() ? input : class_243.field_1353);
     }
 
     @Override

@@ -224,6 +224,9 @@ class PalegardenTest {
         player.method_36456(0F);
         tick(25);
         assertFalse(creaking.canMove());
+        var frozen = creaking.method_19538();
+        tick(20);
+        assertEquals(frozen, creaking.method_19538());
         player.method_36456(player.method_36454() + 180F);
         tick(25);
         assertTrue(creaking.canMove());
