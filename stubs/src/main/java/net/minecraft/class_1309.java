@@ -156,6 +156,11 @@ public abstract class class_1309 extends class_1297 {
         if (death != null) method_5783(death, method_6107(), method_6017());
         if (method_37908() instanceof class_3218 world) {
             method_6099(world, source, source.method_5529() instanceof class_1657);
+            class_2960 type = class_7923.field_41177.method_10221(method_5864());
+            class_47 loot = new class_47(world, field_5974).standInSet(class_47.class_50.field_935, this)
+                    .standInSet(class_47.class_50.field_936, source.method_5529()).standInSet(class_47.class_50.field_939, source.method_5526())
+                    .standInSet(class_47.class_50.field_937, source.method_5529() instanceof class_1657 ? source.method_5529() : null);
+            world.method_8503().standInLootTable(type.method_45136("entities/" + type.method_12832())).standInGenerate(loot).forEach(this::method_5775);
             method_16078();
             net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
         }

@@ -132,16 +132,13 @@ class ChaseJobsTest {
         assertFalse(ghast.method_5805());
         assertEquals(1, count(Chase.TEARS, 400, 0));
 
-        class_52 table = S.standInLootTable(class_2960.method_60656("entities/zombie"));
-        class_1642 zombie = spawn(class_1299.field_6051, 410, 0);
-        class_1428 chicken = spawn(class_1299.field_6132, 410, 0);
-        zombie.method_7217(true);
-        zombie.method_5804(chicken);
-        zombie.method_5643(W.method_48963().method_48802(p), 1.0F);
-        class_47 context = new class_47(W, W.method_8409()).standInSet(class_47.class_50.field_935, zombie).standInSet(class_47.class_50.field_937, p);
-        assertTrue(table.standInGenerate(context).stream().anyMatch(s -> s.method_31574(Chase.LAVA_CHICKEN)));
-        zombie.method_7217(false);
-        assertFalse(table.standInGenerate(context).stream().anyMatch(s -> s.method_31574(Chase.LAVA_CHICKEN)));
+        for (int x = 410; x <= 420; x += 10) {
+            class_1642 zombie = spawn(class_1299.field_6051, x, 0);
+            zombie.method_7217(x == 410);
+            zombie.method_5804(spawn(class_1299.field_6132, x, 0));
+            zombie.method_5643(W.method_48963().method_48802(p), 100.0F);
+            assertEquals(x == 410 ? 1 : 0, count(Chase.LAVA_CHICKEN, x, 0));
+        }
     }
 
     @Test
@@ -236,11 +233,16 @@ class ChaseJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     void musicOptionsSavedAndLoaded() throws Exception {
         var file = FabricLoader.getInstance().getConfigDir().resolve("mcport-chasetheskies.json");
-        ChaseMusic.frequencyOption().method_41748(2);
-        ChaseMusic.toastOption().method_41748(1);
-        assertTrue(Files.readString(file).contains("\"musicFrequency\":2"));
+        class_443 sound = new class_443(null, class_310.method_1551().field_1690);
+        sound.method_25423(class_310.method_1551(), 320, 240);
+        for (class_7172<?> option : sound.standInBody().options) {
+            if (option.key().startsWith("options.music")) ((class_7172<Integer>) option).method_41748(option.key().endsWith("frequency") ? 2 : 1);
+        }
+        String saved = Files.readString(file);
+        assertTrue(saved.contains("\"musicFrequency\":2") && saved.contains("\"musicToast\":1"));
         Files.writeString(file, "{\"musicFrequency\":1,\"musicToast\":0}");
         ChaseMusic.load();
         assertEquals(1, ChaseMusic.frequency);
