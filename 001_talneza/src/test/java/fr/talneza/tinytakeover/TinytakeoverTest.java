@@ -22,6 +22,9 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1308;
+import net.minecraft.class_1738;
+import net.minecraft.class_1740;
+import net.minecraft.class_1792;
 import net.minecraft.class_1309;
 import net.minecraft.class_1315;
 import net.minecraft.class_1799;
@@ -36,6 +39,7 @@ import net.minecraft.class_2428;
 import net.minecraft.class_2487;
 import net.minecraft.class_2766;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
@@ -49,6 +53,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_583;
 import net.minecraft.class_5819;
 import net.minecraft.class_7706;
+import net.minecraft.class_811;
 import net.minecraft.class_927;
 import net.minecraft.server.MinecraftServer;
 
@@ -281,6 +286,18 @@ class TinytakeoverTest {
                 assertEquals(instrument == class_2766.field_12648 ? trumpet : null, played);
             }
         });
+    }
+
+    @Test
+    void babyHumanoidsWearBabyArmourAndHoldTheirItemsInTheirTinyArms() {
+        var zombie = spawn(class_1299.field_6051, true);
+        zombie.method_5673(class_1304.field_6169, new class_1799(new class_1738(class_1740.field_21977, class_1738.class_8051.field_41934, new class_1792.class_1793())));
+        zombie.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8371));
+        var held = class_310.method_1551().method_1480().rendered;
+        held.clear();
+        var textures = render(zombie, "textures/entity/zombie/zombie.png").stream().map(layer -> layer.texture).toList();
+        assertTrue(textures.contains(Tinytakeover.id("textures/entity/equipment/humanoid_baby/netherite.png")), textures.toString());
+        assertEquals(List.of(class_811.field_4320), held.stream().filter(r -> r.stack().method_31574(class_1802.field_8371)).map(r -> r.mode()).toList());
     }
 
     @Test
