@@ -144,12 +144,12 @@ class TinytakeoverTest {
             if (squid.method_6109()) babies++;
         }
         assertTrue(babies > 0 && babies < 60, "babies: " + babies);
-        var dolphin = class_1299.field_6087.method_5883(WORLD);
+        var dolphin = spawn(class_1299.field_6087, false);
         var nbt = new class_2487();
         nbt.method_10569("Age", -1);
         dolphin.method_5749(nbt);
         assertTrue(dolphin.method_6109());
-        dolphin.method_6007();
+        SERVER.method_3748(() -> true);
         assertFalse(dolphin.method_6109());
     }
 
