@@ -182,7 +182,7 @@ class TinytakeoverTest {
         var note = class_2246.field_10179.method_9564().method_11657(class_2428.field_11324, 12);
         WORLD.method_8501(pos, note);
         WORLD.recorded.clear();
-        note.method_26177(WORLD, pos, 0, 0);
+        WORLD.method_8427(pos, class_2246.field_10179, 0, 0);
         var sound = WORLD.recorded.stream().filter(r -> r.kind().equals("sound")).findFirst().orElseThrow();
         assertEquals("block.note_block.trumpet_weathered", ((class_3414) sound.what()).method_14833().method_12832());
         assertTrue(WORLD.recorded.stream().anyMatch(r -> r.kind().equals("particle")));
@@ -191,9 +191,9 @@ class TinytakeoverTest {
     @Test
     void babiesGetTheirHitboxesAndBabyPolarBearsLeaveFoxesAlone() {
         var chick = spawn(class_1299.field_6132, true);
-        assertEquals(0.3F, chick.method_18377(class_4050.field_18076).comp_2185(), 1e-6);
-        assertEquals(0.4F, chick.method_18377(class_4050.field_18076).comp_2186(), 1e-6);
-        assertEquals(0.98F, spawn(class_1299.field_6051, true).method_18377(class_4050.field_18076).comp_2186(), 1e-6);
+        assertEquals(0.3F, chick.method_17681(), 1e-6);
+        assertEquals(0.4F, chick.method_17682(), 1e-6);
+        assertEquals(0.98F, spawn(class_1299.field_6051, true).method_17682(), 1e-6);
         var fox = spawn(class_1299.field_17943, false);
         var cub = spawn(class_1299.field_6042, true);
         var bear = spawn(class_1299.field_6042, false);
