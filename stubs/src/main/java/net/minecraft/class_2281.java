@@ -21,6 +21,12 @@ public class class_2281 extends class_2237 implements class_3737 {
 
     @Override protected class_2464 method_9604(class_2680 state) { return class_2464.field_11456; }
 
+    /** Opens the screen of the chest's block entity. */
+    @Override protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
+        if (!world.field_9236 && world.method_8321(pos) instanceof class_3908 factory) player.method_17355(factory);
+        return class_1269.method_29236(world.field_9236);
+    }
+
     public static class_2350 method_9758(class_2680 state) {
         class_2350 facing = state.method_11654(field_10768);
         return state.method_11654(field_10770) == class_2745.field_12574 ? facing.method_10170() : facing.method_10160();

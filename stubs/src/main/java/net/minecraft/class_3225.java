@@ -4,6 +4,13 @@ package net.minecraft;
 public class class_3225 {
     public class_3225(class_3222 player) { }
 
+    /** A player uses the stack in hand: the item's use; the stack it gives back goes into that hand. */
+    public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
+        class_1271<class_1799> result = stack.method_7909().method_7836(world, player, hand);
+        player.method_6122(hand, result.method_5466());
+        return result.method_5467();
+    }
+
     /** A player uses a stack on a block: Fabric's UseBlockCallback, the block with the item, the block, then the item. */
     public class_1269 method_14262(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hit) {
         class_1269 result = net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(player, world, hand, hit);

@@ -88,9 +88,14 @@ class IceCavesJobsTest {
         class_2338 roof = new class_2338(0, 70, 0), top = roof.method_10074();
         world.method_8501(roof, class_2246.field_10225.method_9564());
         world.method_8501(new class_2338(0, 60, 0), class_2246.field_10340.method_9564());
-        world.method_8501(top, IceCaves.ICICLE.method_9564());
-        for (int i = 0; i < 500 && !world.method_8320(top.method_10087(2)).method_27852(IceCaves.ICICLE); i++)
-            world.method_8320(top.method_10087(i % 3)).method_26199(world, top.method_10087(i % 3), world.field_9229);
+        class_3222 player = new class_3222(TestStart.server(), world, "hanger");
+        class_1799 icicle = new class_1799(IceCaves.ICICLE, 2);
+        player.method_6122(class_1268.field_5808, icicle);
+        player.field_13974.method_14262(player, world, icicle, class_1268.field_5808, new class_3965(class_243.method_24953(top.method_10087(9)), class_2350.field_11036, top.method_10087(9), false));
+        assertEquals(2, icicle.method_7947(), "no icicle on a floor");
+        player.field_13974.method_14262(player, world, icicle, class_1268.field_5808, new class_3965(class_243.method_24953(roof), class_2350.field_11033, roof, false));
+        world.method_8450().method_20746(class_1928.field_19399).method_35236(4096, TestStart.server());
+        for (int i = 0; i < 500 && !world.method_8320(top.method_10087(2)).method_27852(IceCaves.ICICLE); i++) tick(world, 1);
         assertEquals(class_5691.field_28068, world.method_8320(top).method_11654(IcicleBlock.THICKNESS));
         assertEquals(class_5691.field_28066, world.method_8320(top.method_10074()).method_11654(IcicleBlock.THICKNESS));
         assertEquals(class_5691.field_28065, world.method_8320(top.method_10087(2)).method_11654(IcicleBlock.THICKNESS));
@@ -108,8 +113,9 @@ class IceCavesJobsTest {
         fill(world, -2, 64, -2, 40, 64, 2, class_2246.field_10340);
         FrostbiteEntity frostbite = spawn(IceCaves.FROSTBITE, world, 0.5, 65, 0.5);
         class_1430 cow = spawn(class_1299.field_6085, world, 1.5, 65, 0.5);
-        assertTrue(frostbite.method_6121(cow));
-        assertTrue(cow.method_6059(IceCaves.FREEZING));
+        frostbite.method_5980(cow);
+        for (int i = 0; i < 40 && !cow.method_6059(IceCaves.FREEZING); i++) tick(world, 1);
+        assertTrue(cow.method_6059(IceCaves.FREEZING), "its melee goal's hit freezes");
         frostbite.method_5673(class_1304.field_6173, new class_1799(IceCaves.ICE_BALL));
         class_1430 far = spawn(class_1299.field_6085, world, 9.5, 65, 0.5);
         frostbite.method_5980(far);
@@ -141,7 +147,7 @@ class IceCavesJobsTest {
         class_1799 balls = new class_1799(IceCaves.ICE_BALL, 2);
         player.method_6122(class_1268.field_5808, balls);
         class_1430 cow = spawn(class_1299.field_6085, world, 0.5, 65, 5.5);
-        IceCaves.ICE_BALL.method_7836(world, player, class_1268.field_5808);
+        player.field_13974.method_14256(player, world, balls, class_1268.field_5808);
         assertEquals(1, balls.method_7947());
         tick(world, 20);
         assertTrue(all(world, IceBallEntity.class).isEmpty());
@@ -216,7 +222,7 @@ class IceCavesJobsTest {
         assertSame(second, jukebox.method_54079());
         assertSame(first, chest.method_5438(3));
         class_3222 player = new class_3222(TestStart.server(), world, "listener");
-        player.method_17355(chest);
+        player.field_13974.method_14262(player, world, class_1799.field_8037, class_1268.field_5808, new class_3965(class_243.method_24953(pos.method_10084()), class_2350.field_11036, pos.method_10084(), false));
         assertEquals(3, ((JukeboxPlaylistScreenHandler) player.field_7512).getPlaylistPosition());
     }
 
