@@ -16,6 +16,14 @@ public class class_3763 extends class_3732 {
     /** canJoinRaid. */
     public boolean method_16481() { return ableToJoinRaid; }
     public void method_16480(boolean able) { this.ableToJoinRaid = able; }
+    /** tickMovement: a raider in no raid that can join one joins the raid at its position, every 20 ticks. */
+    @Override public void method_6007() {
+        super.method_6007();
+        if (raid == null && method_37908() instanceof class_3218 world && method_5805() && world.method_8510() % 20 == 0 && method_16481()) {
+            class_3765 near = world.method_19502(method_24515());
+            if (near != null && near.method_16504()) { this.raid = near; this.wave = near.method_16490(); near.stand$raiders().add(this); }
+        }
+    }
     /** addBonusForWave: equipment the raid gives for this wave. */
     public void method_16484(class_3218 world, int wave, boolean unused) {}
     /** getCelebratingSound. */

@@ -21,6 +21,19 @@ class IceCavesRulesTest {
     }
 
     @Test
+    void iceologersJoinOnlyColdRaids() {
+        for (boolean cold : new boolean[] {false, true}) {
+            class_3218 world = IceCavesJobsTest.world();
+            if (cold) world.standInSetDefaultBiome(IceCavesJobsTest.iceCaves(world));
+            class_3765 raid = new class_3765(1, world, new class_2338(0, 64, 0));
+            world.standInAddRaid(raid);
+            IceologerEntity iceologer = IceCavesJobsTest.spawn(IceCaves.ICEOLOGER, world, 0.5, 65, 0.5);
+            IceCavesJobsTest.tick(world, 1);
+            assertEquals(cold, iceologer.method_16478() == raid, cold ? "cold raid" : "warm raid");
+        }
+    }
+
+    @Test
     void playlistWrapsAroundToTheNextDisc() {
         class_1277 chest = new class_1277(5);
         chest.method_5447(1, IceCavesJobsTest.disc("tears"));
