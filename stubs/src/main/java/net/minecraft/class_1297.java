@@ -146,6 +146,9 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         onGround = field_5992;
         method_5814(nx, ny, nz);
         if (ground != null) world.method_8320(ground).method_26204().method_9591(world, ground, world.method_8320(ground), this);
+        class_2338 at = method_24515();
+        class_2680 in = world == null ? null : world.method_8320(at);
+        if (in != null) in.method_26196(world, at, this);
         if (onGround && velocity.field_1351 < 0) velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
     }
     public boolean method_24828() { return onGround; }
@@ -162,6 +165,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public void method_5773() { method_5670(); }
     public void method_5670() {
         field_6012++;
+        field_27857 = false;
         class_4048 d = method_18377(pose);
         if (d != null && (d.comp_2185() != dimensions.comp_2185() || d.comp_2186() != dimensions.comp_2186() || d.comp_2187() != dimensions.comp_2187())) {
             dimensions = d;

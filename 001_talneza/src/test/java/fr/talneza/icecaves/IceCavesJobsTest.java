@@ -122,12 +122,13 @@ class IceCavesJobsTest {
         FrostbiteEntity swimmer = spawn(IceCaves.FROSTBITE, world, 20.5, 65, 0.5);
         fill(world, 20, 65, 0, 20, 67, 0, class_2246.field_10382);
         class_1642 zombie = spawn(class_1299.field_6051, world, 30.5, 65, 0.5);
-        zombie.field_27857 = true;
+        world.method_8501(new class_2338(30, 65, 0), class_2246.field_27879.method_9564());
         for (int i = 0; i < 60 && all(world, IceBallEntity.class).isEmpty(); i++) tick(world, 1);
         assertTrue(frostbite.isRangedMode());
         assertEquals(frostbite, all(world, IceBallEntity.class).getFirst().method_24921());
         for (int i = 0; i < 900; i++) {
             swimmer.method_5814(20.5, 65, 0.5); // the stand-in's moves ignore walls: keep it in the water
+            zombie.method_5814(30.5, 65, 0.5); // and this one in the powder snow
             tick(world, 1);
             if (i == 450) {
                 assertTrue(zombie.method_31481());

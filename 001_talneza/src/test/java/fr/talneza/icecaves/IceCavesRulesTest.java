@@ -14,10 +14,10 @@ class IceCavesRulesTest {
         class_2338 pos = new class_2338(0, 40, 0);
         world.method_8501(pos.method_10074(), class_2246.field_10340.method_9564());
         world.method_8501(pos.method_10086(3), class_2246.field_10340.method_9564());
-        assertFalse(FrostbiteEntity.canSpawn(IceCaves.FROSTBITE, world, class_3730.field_16459, pos, world.field_9229));
-        assertTrue(FrostbiteEntity.canSpawn(IceCaves.FROSTBITE, world, class_3730.field_16469, pos, world.field_9229));
+        assertFalse(class_1317.method_20638(IceCaves.FROSTBITE, world, class_3730.field_16459, pos, world.field_9229));
+        assertTrue(class_1317.method_20638(IceCaves.FROSTBITE, world, class_3730.field_16469, pos, world.field_9229));
         world.standInSetBiome(pos, pos, IceCavesJobsTest.iceCaves(world));
-        assertTrue(FrostbiteEntity.canSpawn(IceCaves.FROSTBITE, world, class_3730.field_16459, pos, world.field_9229));
+        assertTrue(class_1317.method_20638(IceCaves.FROSTBITE, world, class_3730.field_16459, pos, world.field_9229));
     }
 
     @Test
