@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import fr.talneza.TestStart;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -43,7 +41,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
 import net.minecraft.class_4651;
-import net.minecraft.class_4662;
 import net.minecraft.class_4597;
 import net.minecraft.class_498;
 import net.minecraft.class_5321;
@@ -98,7 +95,7 @@ class PalegardenTest {
         class_2338 sapling = at(40, 0, 0);
         for (int x = -2; x <= 3; x++) for (int z = -2; z <= 3; z++) set(sapling.method_10069(x, -1, z), class_2246.field_10566.method_9564());
         for (int x = 0; x < 2; x++) for (int z = 0; z < 2; z++) set(sapling.method_10069(x, 0, z), Palegarden.SAPLING.method_9564().method_11657(class_2473.field_10937, 1));
-        ((class_2473) Palegarden.SAPLING).method_10507(WORLD, sapling.method_10069(1, 0, 1), WORLD.method_8320(sapling), RANDOM);
+        for (int i = 0; i < 200 && WORLD.method_8320(sapling).method_27852(Palegarden.SAPLING); i++) WORLD.method_8320(sapling).method_26199(WORLD, sapling, RANDOM);
         for (int x = 0; x < 2; x++) for (int z = 0; z < 2; z++) assertTrue(WORLD.method_8320(sapling.method_10069(x, 1, z)).method_27852(Palegarden.LOG));
     }
 
@@ -279,12 +276,8 @@ class PalegardenTest {
         var placed = WORLD.standInBlockStates();
         assertTrue(placed.entrySet().stream().anyMatch(e -> e.getValue().method_27852(Palegarden.HANGING_MOSS) && e.getKey().method_19455(root) < 12));
         assertTrue(placed.entrySet().stream().anyMatch(e -> e.getValue().method_27852(Palegarden.CARPET) && e.getKey().method_19455(root) < 12));
-        class_2338 core = at(100, 0, 0);
-        Set<class_2338> logs = new HashSet<>();
-        for (int x = -1; x <= 1; x++) for (int y = -1; y <= 1; y++) for (int z = -1; z <= 1; z++) logs.add(core.method_10069(x, y, z));
-        logs.forEach(pos -> set(pos, log()));
-        new fr.talneza.palegarden.worldgen.CreakingHeartDecorator(1.0F).method_23469(new class_4662.class_7402(WORLD, WORLD::method_8501, RANDOM, logs, Set.of(), Set.of()));
-        class_2680 heart = WORLD.method_8320(core);
+        class_2680 heart = placed.entrySet().stream().filter(e -> e.getValue().method_27852(Palegarden.HEART) && e.getKey().method_19455(root) < 12)
+            .findFirst().orElseThrow().getValue();
         assertEquals(CreakingHeartBlock.HeartState.DORMANT, heart.method_11654(CreakingHeartBlock.STATE));
         assertTrue(heart.method_11654(CreakingHeartBlock.NATURAL));
         class_2338 flower = at(104, 0, 0);

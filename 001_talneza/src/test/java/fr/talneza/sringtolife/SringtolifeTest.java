@@ -86,11 +86,15 @@ class SringtolifeTest {
 
         class_7923.field_41175.standInAddToTag(class_3481.field_15466, List.of(class_2960.method_60656("sand")));
         class_2338 grass = at(9010, class_2246.field_10102);
+        WORLD.method_8501(grass.method_10069(1, -1, 0), class_2246.field_10102.method_9564());
         assertTrue(Spring.SHORT_DRY_GRASS.method_9564().method_26184(WORLD, grass));
         assertFalse(Spring.SHORT_DRY_GRASS.method_9564().method_26184(WORLD, bush));
         WORLD.method_8501(grass, Spring.SHORT_DRY_GRASS.method_9564());
         ((class_2256) Spring.SHORT_DRY_GRASS).method_9652(WORLD, RANDOM, grass, Spring.SHORT_DRY_GRASS.method_9564());
         assertTrue(WORLD.method_8320(grass).method_27852(Spring.TALL_DRY_GRASS));
+        ((class_2256) Spring.TALL_DRY_GRASS).method_9652(WORLD, RANDOM, grass, WORLD.method_8320(grass));
+        assertTrue(WORLD.method_8320(grass.method_10078()).method_27852(Spring.SHORT_DRY_GRASS));
+        assertFalse(((class_2256) Spring.TALL_DRY_GRASS).method_9651(WORLD, grass, WORLD.method_8320(grass)));
 
         class_638 client = new class_638();
         client.method_29338(18000);
@@ -274,12 +278,11 @@ class SringtolifeTest {
     void leafLitterStacksToFourOnSolidGroundAndCactiGrowUpToThree() {
         class_2338 pos = at(9300, class_2246.field_28681);
         class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
-        for (int i = 0; i < 5; i++) {
-            class_1750 use = new class_1750(WORLD, null, class_1268.field_5808, new class_1799(Spring.LEAF_LITTER), hit);
-            WORLD.method_8501(use.method_8037(), Spring.LEAF_LITTER.method_9605(use));
-        }
+        class_3222 player = new class_3222(SERVER, WORLD, "raker");
+        player.method_6122(class_1268.field_5808, new class_1799(Spring.LEAF_LITTER, 5));
+        for (int i = 0; i < 5; i++) player.field_13974.method_14262(player, WORLD, player.method_6047(), class_1268.field_5808, hit);
         assertEquals(4, WORLD.method_8320(pos).method_11654(LeafLitterBlock.SEGMENTS));
-        assertEquals(1, WORLD.method_8320(pos.method_10084()).method_11654(LeafLitterBlock.SEGMENTS));
+        assertTrue(WORLD.method_22347(pos.method_10084()) && player.method_6047().method_7947() == 1);
         WORLD.method_8501(pos.method_10074(), class_2246.field_10124.method_9564());
         assertTrue(WORLD.method_8320(pos).method_26215());
 
