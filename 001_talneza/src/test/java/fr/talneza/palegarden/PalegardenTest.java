@@ -228,7 +228,8 @@ class PalegardenTest {
         tick(25);
         assertTrue(creaking.canMove());
         assertTrue(creaking.isActive());
-        assertFalse(creaking.method_5643(WORLD.method_48963().method_48802(player), 5F));
+        player.method_7324(creaking);
+        assertEquals(creaking.method_6063(), creaking.method_6032());
         assertTrue(WORLD.standInBlockStates().entrySet().stream()
             .anyMatch(e -> e.getValue().method_27852(Palegarden.BLOCKS.get("resin_clump")) && e.getKey().method_19455(heart) <= 3));
         set(heart, class_2246.field_10124.method_9564());
