@@ -238,7 +238,7 @@ class PalegardenTest {
     }
 
     @Test
-    void resinClumpTakesWaterAndPaleBoatsComeFromADispenser() {
+    void resinClumpTakesWaterAndPaleBoatsComeFromTheItemAndADispenser() {
         class_2680 clump = Palegarden.BLOCKS.get("resin_clump").method_9564().method_11657(class_5778.method_33374(class_2350.field_11033), true)
             .method_11657(class_2741.field_12508, true);
         assertTrue(clump.method_26227().method_39360(net.minecraft.class_3612.field_15910));
@@ -251,6 +251,15 @@ class PalegardenTest {
         class_1690 boat = (class_1690) WORLD.standInEntities().stream().filter(e -> e.method_5864() == PaleBoats.CHEST_BOAT).findFirst().orElseThrow();
         assertSame(PaleBoats.CHEST_BOAT_ITEM, boat.method_7557());
         assertTrue(boat.method_23317() > dispenser.method_10263() + 1);
+        class_2338 deck = at(28, 0, 6);
+        set(deck, class_2246.field_10340.method_9564());
+        class_3222 sailor = new class_3222(SERVER, WORLD, "sailor");
+        sailor.method_5814(deck.method_10263() + 0.5, deck.method_10264() + 1, deck.method_10260() + 0.5);
+        sailor.method_36457(90F);
+        sailor.method_6122(class_1268.field_5808, new class_1799(PaleBoats.BOAT_ITEM));
+        PaleBoats.BOAT_ITEM.method_7836(WORLD, sailor, class_1268.field_5808);
+        assertTrue(sailor.method_6047().method_7960());
+        assertTrue(WORLD.standInEntities().stream().anyMatch(e -> e.method_5864() == PaleBoats.BOAT && e.method_24515().equals(deck.method_10084())));
         assertTrue(class_2591.field_11911.method_20526(PaleSigns.WALL_SIGN.method_9564()));
         assertTrue(class_2591.field_40330.method_20526(PaleSigns.HANGING_SIGN.method_9564()));
         assertEquals(800, FuelRegistry.INSTANCE.get(PaleSigns.HANGING_SIGN_ITEM));
