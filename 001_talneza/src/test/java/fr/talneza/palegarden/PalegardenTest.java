@@ -344,8 +344,9 @@ class PalegardenTest {
         var consumers = new class_4597.Recording();
         renderer.method_3936(creaking, 0F, 1F, new class_4587(), consumers, 15);
         assertEquals(1, consumers.requested.size());
-        assertNotNull(EntityRendererRegistry.get(PaleBoats.BOAT).create(new class_5617.class_5618()));
-        assertNotNull(ParticleFactoryRegistry.getInstance().get(GardenParticles.LEAF, null));
+        assertEquals(Palegarden.id("textures/entity/chest_boat/pale_oak.png"),
+            ((PaleBoatRenderer) EntityRendererRegistry.get(PaleBoats.CHEST_BOAT).create(new class_5617.class_5618())).method_3931(null));
+        assertInstanceOf(PaleLeafParticle.Factory.class, ParticleFactoryRegistry.getInstance().get(GardenParticles.LEAF, null));
         class_332 context = new class_332(320, 240);
         new class_498(PaleSigns.SIGN.method_9564()).method_25394(context, 0, 0, 0F);
         assertEquals("drawTexture", context.drawn.getLast().method());
