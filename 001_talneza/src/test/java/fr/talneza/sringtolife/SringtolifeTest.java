@@ -3,6 +3,7 @@ package fr.talneza.sringtolife;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
 
 import fr.talneza.TestStart;
 import fr.talneza.sringtolife.client.LeafLitterColors;
@@ -256,6 +257,10 @@ class SringtolifeTest {
         assertEquals(3, logs.size());
         assertTrue(logs.stream().allMatch(p -> WORLD.method_8320(p.method_10084()).method_27852(class_2246.field_10251)));
         assertTrue(WORLD.standInBlockStates().values().stream().anyMatch(s -> s.method_27852(Spring.LEAF_LITTER)));
+        class_6646 below = class_6646.field_35054.parse(JsonOps.INSTANCE,
+            JsonParser.parseString("{\"type\": \"mcport-sringtolife:below_heightmap\", \"heightmap\": \"WORLD_SURFACE\"}")).getOrThrow();
+        class_2338 ground = origin.method_10069(-12, -1, -12);
+        assertTrue(below.test(WORLD, ground) && !below.test(WORLD, ground.method_10084()));
     }
 
     @Test
