@@ -91,11 +91,12 @@ class SulfurCavesTest {
         class_2338 root = new class_2338(-39900, 40, 0);
         set(root, SulfurCaves.SULFUR);
         set(root.method_10074(), SulfurCaves.SULFUR_SPIKE);
-        class_5819 random = class_5819.method_43049(1);
-        for (int i = 0; i < 400 && !WORLD.method_8320(root.method_10087(4)).method_27852(SulfurCaves.SULFUR_SPIKE); i++) {
-            class_2338 tip = root.method_10074();
-            while (WORLD.method_8320(tip.method_10074()).method_27852(SulfurCaves.SULFUR_SPIKE)) tip = tip.method_10074();
-            WORLD.method_8320(tip).method_26199(WORLD, tip, random);
+        class_1928.class_4312 speed = WORLD.method_8450().method_20746(class_1928.field_19399);
+        speed.method_35236(4096, SERVER);
+        try {
+            for (int i = 0; i < 400 && !WORLD.method_8320(root.method_10087(4)).method_27852(SulfurCaves.SULFUR_SPIKE); i++) tick(1);
+        } finally {
+            speed.method_35236(3, SERVER);
         }
         assertEquals(List.of(class_5691.field_28068, class_5691.field_28067, class_5691.field_28066, class_5691.field_28065),
             List.of(1, 2, 3, 4).stream().map(d -> WORLD.method_8320(root.method_10087(d)).method_11654(SulfurSpikeBlock.THICKNESS)).toList());
@@ -126,6 +127,12 @@ class SulfurCavesTest {
         class_2338 continuous = geyser(-39780, class_2246.field_10164, 2), periodic = geyser(-39770, class_2246.field_10092, 3);
         tick(1);
         assertEquals(List.of(SulfurState.DRY, SulfurState.WET, SulfurState.CONTINUOUS, SulfurState.DORMANT), List.of(state(dry), state(wet), state(continuous), state(periodic)));
+        class_1309 bather = class_1299.field_6093.method_5883(WORLD);
+        bather.method_5875(true);
+        bather.method_5814(-39789.5, 42.6, 0.5);
+        WORLD.method_8649(bather);
+        tick(10);
+        assertTrue(bather.method_6059(class_1294.field_5916), "nausea at the wet geyser's surface");
         assertTrue(heard("block.potent_sulfur.geyser_continuous_eruption"));
         double highest = 0;
         for (int i = 0; i < 2000 && state(periodic) != SulfurState.ERUPTING; i++) tick(1);
@@ -157,7 +164,7 @@ class SulfurCavesTest {
         assertEquals(1, player.method_6047().method_7947());
         assertTrue(heard("entity.sulfur_cube.absorb"));
         assertEquals(0.8, nbt(cube, "CubeBounciness"), 1e-6);
-        assertTrue(cube.method_5643(WORLD.method_48963().method_48802(player), 4));
+        player.method_7324(cube);
         assertTrue(heard("entity.sulfur_cube.bouncy.hit"));
         assertTrue(cube.method_18798().field_1352 < 0, "pushed away from the player: " + cube.method_18798());
 
@@ -170,7 +177,7 @@ class SulfurCavesTest {
         player.method_7287(cube, class_1268.field_5808);
         float health = player.method_6032();
         player.method_5814(cube.method_23317() + 0.8, cube.method_23318(), cube.method_23321());
-        cube.method_5694(player);
+        tick(1);
         assertTrue(player.method_6032() < health);
         assertTrue(player.method_6081().method_49708(class_5321.method_29179(class_7924.field_42534, SulfurCaves.id("sulfur_cube_hot"))));
     }
@@ -191,7 +198,8 @@ class SulfurCavesTest {
         assertTrue(player.method_7287(cube, class_1268.field_5808).method_23665());
         assertFalse(cube.hasBodyItem());
         assertTrue(heard("entity.sulfur_cube.eject"));
-        cube.equipItem(new class_1799(class_2246.field_10375));
+        player.method_6122(class_1268.field_5808, new class_1799(class_2246.field_10375));
+        player.method_7287(cube, class_1268.field_5808);
 
         WORLD.method_8450().method_20746(SulfurCaves.TNT_EXPLODES).method_20758(false, SERVER);
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8884));
@@ -220,7 +228,8 @@ class SulfurCavesTest {
         assertTrue(cube.method_31481());
         assertSame(SulfurCaves.CUBE_BUCKET, player.method_6047().method_7909());
         player.method_5808(-39499.5, 41, 0.5, 0, 90);
-        SulfurCaves.CUBE_BUCKET.method_7836(WORLD, player, class_1268.field_5808);
+        player.field_13974.method_14256(player, WORLD, player.method_6047(), class_1268.field_5808);
+        assertSame(class_1802.field_8550, player.method_6047().method_7909());
         List<SulfurCubeEntity> released = cubesNear(-39499.5);
         assertEquals(1, released.size());
         assertEquals(List.of(2, true, 41.0), List.of(released.get(0).getSize(), released.get(0).method_6453(), released.get(0).method_23318()));
