@@ -114,7 +114,12 @@ class MountsofmayhemTest {
         tick(1);
         assertTrue(bare.method_5809());
         assertFalse(armored.method_5809());
-        assertFalse(bare.method_6481(new class_1799(class_1802.field_8429)));
+        class_3222 p = player("breeder", 3002, 70, 0, new class_1799(class_1802.field_8429));
+        bare.method_6170(p);
+        bare.method_6033(bare.method_6063());
+        p.method_7287(bare, MAIN);
+        assertFalse(bare.method_6479());
+        assertEquals(1, p.method_6047().method_7947());
         NautilusEntity mount = null;
         for (int i = 0; i < 100 && mount == null; i++) {
             mount = (NautilusEntity) drowned(false, class_3730.field_16459).method_5854();
@@ -165,7 +170,7 @@ class MountsofmayhemTest {
         class_1507 horse = spawn(class_1299.field_6048, 6000, 64, 12);
         class_1642 target = spawn(class_1299.field_6051, 6000, 64, 12);
         target.method_5873(horse, true);
-        ITEMS.get("wooden_spear").method_7836(world, p, MAIN);
+        p.field_13974.method_14256(p, world, p.method_6047(), MAIN);
         for (int i = 0; i < 40 && p.method_6115(); i++) {
             p.method_5814(6000, 64, p.method_23321() + 0.75);
             tick(1);
@@ -277,7 +282,7 @@ class MountsofmayhemTest {
         class_1642 target = spawn(class_1299.field_6051, 12000, 64, 3);
         target.method_5873(horse, true);
         float health = target.method_6032();
-        ITEMS.get("netherite_spear").method_7836(world, p, MAIN);
+        p.field_13974.method_14256(p, world, p.method_6047(), MAIN);
         tick(60);
         assertTrue(p.method_6115(), "standing still, nothing happens");
         assertEquals(health, target.method_6032());
