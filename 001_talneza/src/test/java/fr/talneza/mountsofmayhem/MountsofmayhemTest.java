@@ -192,6 +192,7 @@ class MountsofmayhemTest {
             if (z.method_6047().method_7909() instanceof SpearItem) armed = z;
         }
         assertSame(ITEMS.get("iron_spear"), armed.method_6047().method_7909());
+        fill(class_2246.field_10340, 7000, 63, 63, -2, 12);
         armed.method_5808(7000, 64, 0, 0, 0);
         world.method_8649(armed);
         class_1642 unarmed = spawn(class_1299.field_6051, 7004, 64, 0);
@@ -201,6 +202,9 @@ class MountsofmayhemTest {
         tick(2);
         assertTrue(armed.method_6115());
         assertFalse(unarmed.method_6115());
+        for (int i = 0; i < 100 && p.method_6032() == 20.0F; i++) tick(1);
+        assertTrue(p.method_6032() < 20.0F, "the charge hits");
+        assertEquals(1, armed.method_6047().method_7919());
     }
 
     @Test
