@@ -34,6 +34,28 @@ class IceCavesRulesTest {
     }
 
     @Test
+    void aFreezingZombieKeepsItsConversionTimeWhenSaved() {
+        class_3218 world = IceCavesJobsTest.world();
+        world.method_8501(new class_2338(0, 64, 0), class_2246.field_10340.method_9564());
+        world.method_8501(new class_2338(0, 65, 0), class_2246.field_27879.method_9564());
+        class_1642 zombie = IceCavesJobsTest.spawn(class_1299.field_6051, world, 0.5, 65, 0.5);
+        for (int i = 0; i < 200; i++) {
+            zombie.method_5814(0.5, 65, 0.5);
+            IceCavesJobsTest.tick(world, 1);
+        }
+        class_2487 nbt = zombie.method_5647(new class_2487());
+        zombie.method_31472();
+        class_1642 loaded = class_1299.field_6051.method_5883(world);
+        loaded.method_5651(nbt);
+        world.method_8649(loaded);
+        for (int i = 0; i < 260 && !loaded.method_31481(); i++) {
+            loaded.method_5814(0.5, 65, 0.5);
+            IceCavesJobsTest.tick(world, 1);
+        }
+        assertTrue(loaded.method_31481(), "300 ticks after freezing through, counted across the save");
+    }
+
+    @Test
     void playlistWrapsAroundToTheNextDisc() {
         class_1277 chest = new class_1277(5);
         chest.method_5447(1, IceCavesJobsTest.disc("tears"));
