@@ -45,6 +45,11 @@ class IceCavesJobsTest {
         return class_7923.field_41178.method_10221(stack.method_7909()).method_12832();
     }
 
+    /** Delivers the world events the server world sent to the client's world renderer, as the network would. */
+    static void toClient(class_3218 world) {
+        world.standInRecorded("world_event").forEach(r -> class_310.method_1551().field_1769.method_8567((Integer) r.what(), class_2338.method_49637(r.x(), r.y(), r.z()), r.data()));
+    }
+
     static <T extends class_1297> List<T> all(class_3218 world, Class<T> type) {
         return world.standInEntities().stream().filter(type::isInstance).map(type::cast).toList();
     }
@@ -74,6 +79,8 @@ class IceCavesJobsTest {
         spawn(class_1299.field_6042, world, 8.5, 65, 0.5);
         tick(world, 3);
         assertEquals(1, world.method_8320(pos).method_11654(BrittleIceBlock.AGE));
+        toClient(world);
+        assertTrue(class_310.method_1551().field_1713.blockBreaks.contains(new class_702.BlockBreak(pos, IceCaves.BRITTLE_ICE.method_9564())), "the client shows the crack");
         tick(world, 20);
         assertEquals(1, world.method_8320(pos).method_11654(BrittleIceBlock.AGE), "one crack per 24 ticks");
         for (int i = 0; i < 120 && !world.method_22347(pos); i++) tick(world, 1);
@@ -103,6 +110,11 @@ class IceCavesJobsTest {
         tick(world, 80);
         for (int y = 61; y < 70; y++) assertTrue(world.method_22347(new class_2338(0, y, 0)), "y " + y);
         assertEquals(3, world.standInRecorded("world_event").stream().filter(r -> r.data() == 0 && r.what().equals(1055)).count());
+        class_638 client = new class_638();
+        class_310.method_1551().field_1687 = client;
+        toClient(world);
+        class_310.method_1551().field_1687 = null;
+        assertEquals(3, client.standInRecorded("sound").stream().filter(r -> r.what() == IceSounds.ICICLE_LAND).count(), "the client plays the landings");
     }
 
     @Test
