@@ -58,6 +58,7 @@ public abstract class class_1657 extends class_1309 {
     public OptionalInt method_17355(class_3908 factory) { return OptionalInt.empty(); }
 
     public void method_7324(class_1297 target) {
+        if (target.method_5698(this)) return;
         float damage = (float) method_45325(class_5134.field_23721);
         if (target.method_5643(method_48923().method_48802(this), damage)) method_7322(0.1f);
     }

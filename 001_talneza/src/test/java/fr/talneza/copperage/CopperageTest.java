@@ -146,8 +146,9 @@ class CopperageTest {
         CopperGolemEntity struck = golem(pos.method_10069(5, 0, 0));
         struck.oxidation(2);
         class_1538 bolt = class_1299.field_6112.method_5883(WORLD);
-        struck.method_5800(WORLD, bolt);
-        struck.method_5800(WORLD, bolt);
+        bolt.method_5814(struck.method_23317(), struck.method_23318(), struck.method_23321());
+        WORLD.method_8649(bolt);
+        for (int i = 0; i < 5; i++) bolt.method_5773();
         assertEquals(1, struck.oxidation());
     }
 

@@ -65,10 +65,13 @@ class DappleforestJobsTest {
         class_2338 pos = new class_2338(200, 64, 0);
         for (class_2338 p : class_2338.method_10097(pos.method_10069(-3, -1, -3), pos.method_10069(3, -1, 3))) WORLD.method_8501(p, STONE);
         WORLD.method_8501(pos, Dappleforest.SAPLING.method_9564());
-        class_2473 sapling = (class_2473) Dappleforest.SAPLING;
-        class_5819 random = class_5819.method_43049(7L);
-        sapling.method_10507(WORLD, pos, WORLD.method_8320(pos), random);
-        sapling.method_10507(WORLD, pos, WORLD.method_8320(pos), random);
+        var speed = WORLD.method_8450().method_20746(class_1928.field_19399);
+        speed.method_35236(4096, SERVER);
+        try {
+            for (int t = 0; t < 500 && WORLD.method_8320(pos).method_27852(Dappleforest.SAPLING); t++) WORLD.method_18765(() -> true);
+        } finally {
+            speed.method_35236(3, SERVER);
+        }
         int height = 0;
         while (WORLD.method_8320(pos.method_10086(height)).method_27852(Dappleforest.POPLAR_LOG)) height++;
         assertTrue(height >= 7 && height <= 11);
@@ -81,7 +84,7 @@ class DappleforestJobsTest {
         class_1799 stack = new class_1799(Cushions.ITEMS.get(class_1767.field_7952));
         player.method_6122(class_1268.field_5808, stack);
         class_3965 hit = new class_3965(class_243.method_24953(floor).method_1031(0, 0.5, 0), class_2350.field_11036, floor, false);
-        assertEquals(class_1269.field_21466, stack.method_7909().method_7884(new class_1838(player, class_1268.field_5808, hit)));
+        assertEquals(class_1269.field_21466, player.field_13974.method_14262(player, WORLD, stack, class_1268.field_5808, hit));
         return near(CushionEntity.class, floor, e -> !e.method_31481()).getFirst();
     }
 
@@ -93,9 +96,9 @@ class DappleforestJobsTest {
         class_1792 white = Cushions.ITEMS.get(class_1767.field_7952);
 
         CushionEntity cushion = place(player, floor);
-        assertEquals(class_1269.field_5812, cushion.method_5688(player, class_1268.field_5808));
+        assertEquals(class_1269.field_5812, player.method_7287(cushion, class_1268.field_5808));
         assertSame(cushion, player.method_5854());
-        assertTrue(cushion.method_5643(WORLD.method_48963().method_48802(player), 1));
+        player.method_7324(cushion);
         assertTrue(cushion.method_31481());
         assertEquals(1, drops(floor, white).size());
 
@@ -106,8 +109,19 @@ class DappleforestJobsTest {
         assertEquals(2, drops(floor, white).size());
 
         WORLD.method_8501(floor, STONE);
+        CushionEntity burnt = place(player, floor);
+        WORLD.method_8501(floor.method_10084(), class_2246.field_10164.method_9564());
+        for (int i = 0; i <= 100; i++) burnt.method_5773();
+        assertEquals(class_1297.class_5529.field_26998, burnt.method_35049());
+        assertEquals(3, drops(floor, white).size());
+
+        WORLD.method_8501(floor.method_10084(), class_2246.field_10124.method_9564());
         CushionEntity struck = place(player, floor);
-        struck.method_5800(WORLD, new class_1538(class_1299.field_6112, WORLD));
+        class_1538 bolt = class_1299.field_6112.method_5883(WORLD);
+        bolt.method_5814(struck.method_23317(), struck.method_23318(), struck.method_23321());
+        WORLD.method_8649(bolt);
+        bolt.method_5773();
+        assertTrue(struck.method_31481());
         class_1542 drop = drops(floor, white).stream().filter(Cushions::isLightningDropProtected).findFirst().orElseThrow();
         assertFalse(drop.method_5643(WORLD.method_48963().method_48794(), 1));
         for (int i = 0; i < 20; i++) SERVER.method_3748(() -> true);
@@ -120,7 +134,7 @@ class DappleforestJobsTest {
         WORLD.method_8501(bed, Dappleforest.BLOCKS.get("straw_bed").method_9564());
         class_3222 player = player("sleeper");
         class_3965 hit = new class_3965(class_243.method_24953(bed), class_2350.field_11036, bed, false);
-        assertEquals(class_1269.field_5812, WORLD.method_8320(bed).method_55781(WORLD, player, hit));
+        assertEquals(class_1269.field_5812, player.field_13974.method_14262(player, WORLD, class_1799.field_8037, class_1268.field_5808, hit));
         assertTrue(player.method_6113());
         assertNull(player.method_26280());
         player.method_7358(true, true);
