@@ -159,6 +159,9 @@ class DappleforestJobsTest {
         }
         assertTrue(class_2591.field_11911.method_20526(PoplarSigns.WALL_SIGN.method_9564()));
         assertTrue(class_2591.field_40330.method_20526(PoplarSigns.HANGING_SIGN.method_9564()));
+        class_332 context = new class_332(320, 240);
+        new class_7744(PoplarSigns.HANGING_SIGN.method_9564()).method_25394(context, 0, 0, 0F);
+        assertEquals(Dappleforest.id("textures/gui/hanging_signs/poplar.png"), context.drawn.getLast().args().getFirst());
     }
 
     @Test
@@ -174,6 +177,9 @@ class DappleforestJobsTest {
         class_2960 copper = class_2960.method_60655("mcport-copperage", "copper_torch");
         class_1792 expected = class_7923.field_41178.method_10250(copper) ? class_7923.field_41178.method_10223(copper) : class_7923.field_41178.method_10223(class_2960.method_60656("torch"));
         assertTrue(loot.stream().anyMatch(s -> s.method_31574(expected)));
+        SERVER.method_30611().method_30530(class_7924.field_41246).standInAddToTag(class_6862.method_40092(class_7924.field_41246, Dappleforest.id("pale_garden_camp")), List.of(Dappleforest.id("forest_camp")));
+        List<class_1799> pale = table.standInGenerate(new class_47(WORLD, class_5819.method_43049(3L)).standInOrigin(new class_243(620, 64, 0)));
+        assertTrue(pale.stream().anyMatch(s -> s.method_31574(CampMaps.ITEMS.get("pale_garden_camp"))), "the pale garden mod is loaded");
 
         List<class_1799> far = table.standInGenerate(new class_47(WORLD, class_5819.method_43049(3L)).standInOrigin(new class_243(9000, 64, 0)));
         assertTrue(far.stream().noneMatch(s -> s.method_7909() instanceof CampMaps.ExplorationMapItem));
