@@ -229,12 +229,19 @@ class DappleforestJobsTest {
         assertTrue(patched > 0 && patched < 256);
 
         class_6796 trees = (class_6796) SERVER.method_30611().method_30530(class_7924.field_41245).method_10223(Dappleforest.id("dappled_forest_trees"));
-        assertTrue(trees.method_39644(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(11L), origin));
-        boolean logs = false;
-        for (class_2338 p : class_2338.method_10097(origin.method_10069(-8, 0, -8), origin.method_10069(8, 12, 8))) {
-            logs |= WORLD.method_8320(p).method_27852(Dappleforest.POPLAR_LOG);
+        java.util.Set<String> placed = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            class_2338 at = origin.method_10069(0, 0, 20 * i);
+            if (i > 0) for (class_2338 p : class_2338.method_10097(at.method_10069(-8, -1, -8), at.method_10069(8, -1, 8))) WORLD.method_8501(p, STONE);
+            assertTrue(trees.method_39644(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(11L + 7 * i), at));
+            for (class_2338 p : class_2338.method_10097(at.method_10069(-8, 0, -8), at.method_10069(8, 14, 8))) {
+                class_2680 state = WORLD.method_8320(p);
+                if (state.method_27852(Dappleforest.POPLAR_LOG)) placed.add(state.method_11654(class_2465.field_11459) == class_2350.class_2351.field_11052 ? "upright" : "fallen");
+                if (state.method_27852(Dappleforest.SHELF_MUSHROOM)) placed.add("shelf mushroom");
+                if (state.method_27852(class_2246.field_28680) || class_7923.field_41175.method_10221(state.method_26204()).method_12832().equals("leaf_litter")) placed.add("ground cover");
+            }
         }
-        assertTrue(logs);
+        assertEquals(java.util.Set.of("upright", "fallen", "shelf mushroom", "ground cover"), placed);
     }
 
     @Test
