@@ -237,6 +237,8 @@ class IceCavesJobsTest {
         class_3222 player = new class_3222(TestStart.server(), world, "listener");
         player.field_13974.method_14262(player, world, class_1799.field_8037, class_1268.field_5808, new class_3965(class_243.method_24953(pos.method_10084()), class_2350.field_11036, pos.method_10084(), false));
         assertEquals(3, ((JukeboxPlaylistScreenHandler) player.field_7512).getPlaylistPosition());
+        JukeboxPlaylistScreenHandler shown = JukeboxPlaylist.SCREEN_HANDLER.method_17390(player.field_7512.field_7763, player.method_31548());
+        assertInstanceOf(JukeboxPlaylistScreen.class, class_3929.standInCreate(JukeboxPlaylist.SCREEN_HANDLER, shown, player.method_31548(), class_2561.method_43470("")), "the client's screen");
     }
 
     static boolean place(class_3218 world, String name, int x, int y, int z) {
