@@ -24,6 +24,18 @@ public class class_1547 extends class_1588 implements class_1603 {
         projectile.method_7438(projectile.method_7448() + damageModifier * 2.0F);
         return projectile;
     }
+    /** initGoals: a bow attack that shoots at a live target once per attack interval (the hard one on hard). */
+    @Override protected void method_5959() {
+        this.field_6201.method_6277(4, new class_1352() {
+            private int cooldown;
+            @Override public boolean method_6264() { return method_5968() != null && method_5968().method_5805(); }
+            @Override public void method_6268() {
+                if (--cooldown > 0) return;
+                method_7105(method_5968(), 1.0F);
+                cooldown = method_37908().method_8407() == class_1267.field_5807 ? method_57078() : method_57079();
+            }
+        });
+    }
     /** Burns by day without a helmet. */
     @Override public void method_6007() {
         if (this.method_5972() && this.method_6118(class_1304.field_6169).method_7960()) this.method_5639(8.0F);

@@ -228,10 +228,8 @@ class MountsofmayhemTest {
         day(true);
         tick(1);
         assertFalse(parched.method_5809());
-        for (int i = 0; i < 20 && !target.method_6059(class_1294.field_5911); i++) {
-            parched.method_7105(target, 1.0F);
-            tick(5);
-        }
+        parched.method_5980(target);
+        for (int i = 0; i < 200 && !target.method_6059(class_1294.field_5911); i++) tick(1);
         assertTrue(target.method_6059(class_1294.field_5911));
     }
 
