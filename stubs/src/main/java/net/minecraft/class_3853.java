@@ -109,6 +109,19 @@ public class class_3853 {
             this.maxUses = maxUses;
             this.experience = experience;
         }
-        @Override public class_1914 method_7246(class_1297 entity, class_5819 random) { return null; }
+        /** A map to the nearest structure of the tag, decorated there; none when nothing is found. */
+        @Override public class_1914 method_7246(class_1297 entity, class_5819 random) {
+            if (!(entity.method_37908() instanceof class_3218 world)) return null;
+            class_2338 pos = world.method_8487(structure, entity.method_24515(), 100, true);
+            if (pos == null) return null;
+            class_9209 id = world.method_17889();
+            class_22 state = new class_22(pos.method_10263(), pos.method_10260(), (byte) 2, world.method_27983());
+            state.addDecoration(decoration, world, "+", pos.method_10263(), pos.method_10260(), 180.0, null);
+            world.method_17890(id, state);
+            class_1799 map = new class_1799(class_1802.field_8204);
+            map.method_57379(class_9334.field_49646, id);
+            map.method_57379(class_9334.field_49631, class_2561.method_43471(nameKey));
+            return new class_1914(emeralds(price), java.util.Optional.of(new class_9306(item("compass"), 1)), map, maxUses, experience, 0.2F);
+        }
     }
 }

@@ -213,6 +213,16 @@ class SringtolifeTest {
         Set<String> sold = new HashSet<>();
         cartographer.method_8264().forEach(offer -> sold.add(offer.method_8250().method_7909() + ""));
         assertEquals(Set.of(class_1802.field_8687 + "", class_7923.field_41178.method_10223(class_2960.method_60656("map")) + ""), sold);
+        class_2378<class_3195> structures = SERVER.method_30611().method_30530(class_7924.field_41246);
+        class_2960 village = class_2960.method_60656("village_desert");
+        if (!structures.method_10250(village)) class_2378.method_10230(structures, village, new class_3195());
+        WORLD.standInStructures.put(new class_2338(9500, 64, 900), village);
+        class_1646 desert = class_1299.field_6077.method_5883(WORLD);
+        desert.method_5814(9400, 70, 900);
+        desert.method_7195(new class_3850(class_3854.field_17071, class_3852.field_17054, 2));
+        class_1799 map = desert.method_8264().stream().filter(o -> o.method_8246().method_7947() == 14).findFirst().orElseThrow().method_8250();
+        assertTrue(map.method_31574(class_1802.field_8204));
+        assertEquals("filled_map.village_desert", ((class_5250) map.method_57824(class_9334.field_49631)).standInKey());
         class_1916 offers = class_1299.field_17713.method_5883(WORLD).method_8264();
         assertEquals(9, offers.size());
         assertTrue(offers.stream().limit(2).allMatch(o -> o.method_8250().method_31574(class_1802.field_8687)));
