@@ -307,7 +307,7 @@ class IceCavesJobsTest {
         assertTrue(cave.method_22347(new class_2338(100, 0, 0)), "water drained to cave air");
 
         class_6686.class_6708 rule = new class_5284(stone.method_9564(), class_6686.method_39047(stone.method_9564())).comp_478();
-        class_6686.class_6715 inIce = rule.apply(new class_6686.class_6694(null, () -> ice)), inWarm = rule.apply(new class_6686.class_6694(null, () -> warm));
+        class_6686.class_6715 inIce = rule.apply(new class_6686.class_6694(new class_7138(1), () -> ice)), inWarm = rule.apply(new class_6686.class_6694(new class_7138(1), () -> warm));
         assertTrue(IntStream.range(0, 32).anyMatch(y -> inIce.tryApply(0, y, 0).method_27852(packed)));
         assertTrue(IntStream.range(0, 32).allMatch(y -> inWarm.tryApply(0, y, 0).method_27852(stone)));
     }

@@ -3,8 +3,10 @@ package fr.talneza.icecaves;
 import com.mojang.serialization.MapCodec;
 
 import fr.talneza.icecaves.mixin.MaterialRuleContextAccessor;
+import fr.talneza.icecaves.mixin.NoiseConfigAccessor;
 
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_6686;
 
@@ -17,12 +19,14 @@ public record SnapshotIceMaterialRule(class_6686.class_6708 fallback) implements
 	public class_6686.class_6715 apply(class_6686.class_6694 context) {
 		class_6686.class_6715 rule = this.fallback.apply(context);
 		MaterialRuleContextAccessor access = (MaterialRuleContextAccessor) (Object) context;
+		// The world's seed shifts the bands, by up to one period.
+		double shift = ((NoiseConfigAccessor) (Object) access.mcportIcecaves$noiseConfig()).mcportIcecaves$random().method_38419(class_2338.field_10980).method_43058() * 25.0;
 		return (x, y, z) -> {
 			class_2680 state = rule.tryApply(x, y, z);
 			if (state == null || !state.method_27852(class_2246.field_10340) || !access.mcportIcecaves$biome().get().method_40225(IceCaves.BIOME)) {
 				return state;
 			}
-			double band = Math.sin((y + Math.sin(x * 0.04) * 5.0 + Math.cos(z * 0.04) * 5.0) * 0.25);
+			double band = Math.sin((y + shift + Math.sin(x * 0.04) * 5.0 + Math.cos(z * 0.04) * 5.0) * 0.25);
 			return Math.abs(band) < 0.3 ? class_2246.field_10225.method_9564() : state;
 		};
 	}
