@@ -5,14 +5,22 @@ import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.minecraft.class_1306;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3887;
 import net.minecraft.class_3999;
 import net.minecraft.class_4003;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5601;
 import net.minecraft.class_5616;
 import net.minecraft.class_7833;
+import net.minecraft.class_811;
 import net.minecraft.class_826;
+import net.minecraft.class_918;
 import net.minecraft.class_927;
 
 public final class CopperageClient implements ClientModInitializer {
@@ -31,6 +39,22 @@ public final class CopperageClient implements ClientModInitializer {
 		EntityModelLayerRegistry.registerModelLayer(LAYERS[2], CopperGolemModel::running);
 		EntityModelLayerRegistry.registerModelLayer(LAYERS[3], CopperGolemModel::star);
 		EntityRendererRegistry.register(Copperage.GOLEM, ctx -> new class_927<CopperGolemEntity, CopperGolemModel>(ctx, new CopperGolemModel(ctx.method_32167(LAYERS[0])), 0.5F) {
+			{
+				// The held item in the right hand and the antenna flower, where the model puts them.
+				method_4046(new class_3887<>(this) {
+					@Override public void method_4199(class_4587 pose, class_4597 buffers, int light, CopperGolemEntity golem, float limbAngle, float limbDistance, float tickDelta, float age, float headYaw, float headPitch) {
+						class_918 items = class_310.method_1551().method_1480();
+						pose.method_22903();
+						method_17165().method_2803(class_1306.field_6183, pose);
+						items.method_23179(golem.method_6047(), class_811.field_4320, false, pose, buffers, light, class_4608.field_21444, items.method_4019(golem.method_6047(), golem.method_37908(), golem, golem.method_5628()));
+						pose.method_22909();
+						pose.method_22903();
+						method_17165().antennaTransform(pose);
+						items.method_23179(golem.antenna(), class_811.field_4316, false, pose, buffers, light, class_4608.field_21444, items.method_4019(golem.antenna(), golem.method_37908(), golem, golem.method_5628()));
+						pose.method_22909();
+					}
+				});
+			}
 			@Override public class_2960 method_3931(CopperGolemEntity golem) { return texture(golem.oxidation()); }
 		});
 		class_5616.method_32144(Copperage.SHELF_ENTITY, ShelfRenderer::new);

@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.minecraft.*;
+import java.util.List;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
@@ -256,9 +257,14 @@ class CopperageTest {
     void golemShelfChestAndStatueRenderersDrawAndTheShelfUsesItsTransforms() {
         CopperGolemEntity golem = Copperage.GOLEM.method_5883(WORLD);
         golem.oxidation(2);
+        golem.method_5673(class_1304.field_6173, new class_1799(class_1802.field_20414));
+        golem.antenna(new class_1799(class_1802.field_8880));
         class_4597.Recording buffers = new class_4597.Recording();
         EntityRendererRegistry.get(Copperage.GOLEM).create(new class_5617.class_5618()).method_3936(golem, 0, 0, new class_4587(), buffers, 15);
         assertTrue(buffers.requested.stream().anyMatch(l -> String.valueOf(l.texture).endsWith("/weathered_copper_golem.png")));
+        List<class_918.Rendered> items = class_310.method_1551().method_1480().rendered;
+        assertTrue(items.stream().anyMatch(r -> r.stack().method_31574(class_1802.field_20414) && r.mode() == class_811.field_4320));
+        assertTrue(items.stream().anyMatch(r -> r.stack().method_31574(class_1802.field_8880) && r.mode() == class_811.field_4316));
         var renderers = class_5616.method_32145(new class_5614.class_5615());
         assertInstanceOf(class_826.class, renderers.get(Copperage.CHEST_ENTITY));
         class_2338 pos = new class_2338(1000, 70, 950);
