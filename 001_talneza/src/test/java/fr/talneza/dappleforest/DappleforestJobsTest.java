@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
-import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
@@ -37,7 +36,14 @@ class DappleforestJobsTest {
 
     @Test
     void woodSetLeavesShrubAndShelfMushroom() {
-        assertSame(Dappleforest.STRIPPED_POPLAR_LOG, StrippableBlockRegistry.get(Dappleforest.POPLAR_LOG));
+        class_2338 log = new class_2338(0, 64, 20);
+        class_2680 lying = Dappleforest.POPLAR_LOG.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048);
+        WORLD.method_8501(log, lying);
+        class_1799 axe = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("mcport-copperage", "copper_axe")));
+        class_3222 player = player("stripper");
+        player.method_6122(class_1268.field_5808, axe);
+        player.field_13974.method_14262(player, WORLD, axe, class_1268.field_5808, new class_3965(class_243.method_24953(log), class_2350.field_11036, log, false));
+        assertEquals(Dappleforest.STRIPPED_POPLAR_LOG.method_34725(lying), WORLD.method_8320(log));
         assertEquals(30, FlammableBlockRegistry.getDefaultInstance().get(Dappleforest.YELLOW_LEAVES).getBurnChance());
         assertEquals(0.3F, CompostingChanceRegistry.INSTANCE.get(Dappleforest.RED_SHRUB));
 
@@ -48,7 +54,6 @@ class DappleforestJobsTest {
         }
         assertTrue(client.recorded.stream().anyMatch(r -> r.kind().equals("particle") && r.what() == Dappleforest.RED_PARTICLE));
 
-        class_2338 log = new class_2338(0, 64, 20);
         WORLD.method_8501(log, Dappleforest.POPLAR_LOG.method_9564());
         class_2680 shelf = Dappleforest.SHELF_MUSHROOM.method_9564().method_11657(ShelfMushroomBlock.FACING, class_2350.field_11034);
         assertTrue(shelf.method_26184(WORLD, log.method_10078()));
