@@ -251,7 +251,10 @@ class MountsofmayhemTest {
         p.method_7287(horse, MAIN);
         tick(50);
         assertTrue(horse.method_6727());
-        assertTrue(horse.method_6773(stack("netherite_horse_armor")));
+        p.method_5848();
+        p.method_6122(MAIN, stack("netherite_horse_armor"));
+        p.method_7287(horse, MAIN);
+        assertSame(ITEMS.get("netherite_horse_armor"), horse.method_56676().method_7909());
         class_1741 material = class_7923.field_48976.method_10223(id("netherite_mount"));
         assertEquals(19, material.comp_2298().get(class_1738.class_8051.field_48838));
         BiomeModifications.Changes plains = BiomeModifications.apply(class_1972.field_9451);
