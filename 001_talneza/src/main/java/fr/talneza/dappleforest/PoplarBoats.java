@@ -5,6 +5,7 @@ import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_1690;
+import net.minecraft.class_1695;
 import net.minecraft.class_1749;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
@@ -56,7 +57,7 @@ public final class PoplarBoats {
         }
     }
 
-    public static final class ChestBoat extends class_1690 {
+    public static final class ChestBoat extends class_1695 {
         public ChestBoat(class_1299<? extends class_1690> type, class_1937 world) {
             super(type, world);
         }
