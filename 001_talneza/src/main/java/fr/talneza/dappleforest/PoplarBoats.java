@@ -5,12 +5,12 @@ import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_1690;
-import net.minecraft.class_1695;
 import net.minecraft.class_1749;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_4048;
+import net.minecraft.class_7264;
 import net.minecraft.class_7923;
 
 /** Poplar boats and chest boats; BoatItem makes them through PoplarBoatItemMixin. */
@@ -57,7 +57,7 @@ public final class PoplarBoats {
         }
     }
 
-    public static final class ChestBoat extends class_1695 {
+    public static final class ChestBoat extends class_7264 {
         public ChestBoat(class_1299<? extends class_1690> type, class_1937 world) {
             super(type, world);
         }

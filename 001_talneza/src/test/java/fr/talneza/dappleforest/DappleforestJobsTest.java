@@ -158,7 +158,7 @@ class DappleforestJobsTest {
             item.method_7836(WORLD, player, class_1268.field_5808);
             class_1690 boat = near(class_1690.class, ground, e -> !e.method_31481()).getFirst();
             assertSame(item == PoplarBoats.BOAT ? PoplarBoats.Boat.class : PoplarBoats.ChestBoat.class, boat.getClass());
-            assertEquals(item == PoplarBoats.CHEST_BOAT, boat instanceof class_1695);
+            assertEquals(item == PoplarBoats.CHEST_BOAT, boat instanceof class_7264);
             boat.method_5643(WORLD.method_48963().method_48802(player), 50);
             assertTrue(boat.method_31481());
             assertEquals(1, drops(ground, item).size());
