@@ -50,7 +50,7 @@ public final class CopperageClient implements ClientModInitializer {
 						pose.method_22909();
 						pose.method_22903();
 						method_17165().antennaTransform(pose);
-						items.method_23179(golem.antenna(), class_811.field_4316, false, pose, buffers, light, class_4608.field_21444, items.method_4019(golem.antenna(), golem.method_37908(), golem, golem.method_5628()));
+						items.method_23179(golem.antenna(), class_811.field_4319, false, pose, buffers, light, class_4608.field_21444, items.method_4019(golem.antenna(), golem.method_37908(), golem, golem.method_5628()));
 						pose.method_22909();
 					}
 				});

@@ -264,7 +264,7 @@ class CopperageTest {
         assertTrue(buffers.requested.stream().anyMatch(l -> String.valueOf(l.texture).endsWith("/weathered_copper_golem.png")));
         List<class_918.Rendered> items = class_310.method_1551().method_1480().rendered;
         assertTrue(items.stream().anyMatch(r -> r.stack().method_31574(class_1802.field_20414) && r.mode() == class_811.field_4320));
-        assertTrue(items.stream().anyMatch(r -> r.stack().method_31574(class_1802.field_8880) && r.mode() == class_811.field_4316));
+        assertTrue(items.stream().anyMatch(r -> r.stack().method_31574(class_1802.field_8880) && r.mode() == class_811.field_4319));
         var renderers = class_5616.method_32145(new class_5614.class_5615());
         assertInstanceOf(class_826.class, renderers.get(Copperage.CHEST_ENTITY));
         class_2338 pos = new class_2338(1000, 70, 950);
