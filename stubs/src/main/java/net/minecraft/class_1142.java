@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Random;
 
 public class class_1142 {
-    private final Random random = new Random();
+    private final Random random = new Random(0L);
     private final class_310 client;
     private class_1113 field_5574;
     private int timeUntilNextSong = 100;

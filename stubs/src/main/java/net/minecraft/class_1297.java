@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
     public boolean field_27857;
-    protected final class_5819 field_5974 = class_5819.method_43049(System.nanoTime());
+    protected final class_5819 field_5974 = class_5819.method_43047();
     public boolean field_5992;
     public boolean field_6007;
     protected final class_2945 field_6011;

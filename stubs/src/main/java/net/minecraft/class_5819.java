@@ -3,7 +3,9 @@ package net.minecraft;
 
 public interface class_5819 {
     static class_5819 method_43049(long seed) { return new class_6677(seed); }
-    static class_5819 method_43053() { return new class_6677(System.nanoTime() ^ 0x5DEECE66DL); }
+    /** Stand-in: unseeded randoms take their seeds from this sequence, so that every run repeats itself. */
+    java.util.concurrent.atomic.AtomicLong standInSeeds = new java.util.concurrent.atomic.AtomicLong();
+    static class_5819 method_43053() { return new class_6677(standInSeeds.incrementAndGet() * 0x9E3779B97F4A7C15L); }
     static class_5819 method_43047() { return method_43053(); }
 
     class_5819 method_43050();
