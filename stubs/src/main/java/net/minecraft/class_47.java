@@ -24,6 +24,8 @@ public class class_47 {
     public class_47 standInOrigin(class_243 origin) { this.origin = origin; return this; }
     public class_243 standInOrigin() { return origin; }
     public class_1297 standInEntity(class_50 target) { return entities.get(target); }
+    @SuppressWarnings("unchecked")
+    public <T> T method_296(class_169<T> parameter) { return parameter == class_181.field_24424 ? (T) origin : null; }
     public class_3218 method_299() { return world; }
     public class_5819 method_294() { return random; }
 

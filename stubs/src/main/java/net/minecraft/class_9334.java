@@ -10,6 +10,7 @@ public class class_9334 {
     public static final class_9331<class_9275> field_49623 = register("block_state");
     public static final class_9331<class_2561> field_49631 = register("custom_name");
     public static final class_9331<class_9209> field_49646 = register("map_id");
+    public static final class_9331<class_9311> field_50239 = register("map_decorations");
     public static final class_9331<class_1844> field_49651 = register("potion_contents");
     public static final class_9331<class_9793> field_52175 = register("jukebox_playable");
     // Components the stand-in's Item.Settings and ItemStack keep (vanilla names).

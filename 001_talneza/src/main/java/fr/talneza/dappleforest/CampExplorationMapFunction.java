@@ -7,6 +7,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 
 import net.minecraft.class_120;
+import net.minecraft.class_181;
 import net.minecraft.class_1799;
 import net.minecraft.class_21;
 import net.minecraft.class_22;
@@ -51,16 +52,15 @@ public final class CampExplorationMapFunction extends class_120 {
 
     @Override
     protected class_1799 method_522(class_1799 stack, class_47 context) {
-        class_243 origin = context.standInOrigin();
+        class_243 origin = context.method_296(class_181.field_24424);
         if (origin == null) return stack;
         class_3218 world = context.method_299();
         class_2338 camp = world.method_8487(this.destination, class_2338.method_49638(origin), this.searchRadius, true);
         if (camp == null) return stack;
         class_9209 id = world.method_17889();
-        class_22 state = new class_22(camp.method_10263(), camp.method_10260(), this.zoom, world.method_27983());
-        state.addDecoration(class_21.field_110, world, "+", camp.method_10263(), camp.method_10260(), 180.0D, null);
-        world.method_17890(id, state);
+        world.method_17890(id, class_22.method_32363(camp.method_10263(), camp.method_10260(), this.zoom, true, true, world.method_27983()));
         stack.method_57379(class_9334.field_49646, id);
+        class_22.method_110(stack, camp, "+", class_21.field_110);
         return stack;
     }
 }

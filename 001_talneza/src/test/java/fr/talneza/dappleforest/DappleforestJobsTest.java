@@ -179,7 +179,7 @@ class DappleforestJobsTest {
         assertTrue(map.method_31574(class_1802.field_8204));
         class_22 state = WORLD.method_17891(map.method_57824(class_9334.field_49646));
         assertEquals(600, state.field_116);
-        assertSame(class_21.field_110, state.decorations.get("+").comp_2510());
+        assertSame(class_21.field_110, map.method_57824(class_9334.field_50239).decorations().get("+").type());
         class_2960 copper = class_2960.method_60655("mcport-copperage", "copper_torch");
         class_1792 expected = class_7923.field_41178.method_10250(copper) ? class_7923.field_41178.method_10223(copper) : class_7923.field_41178.method_10223(class_2960.method_60656("torch"));
         assertTrue(loot.stream().anyMatch(s -> s.method_31574(expected)));
