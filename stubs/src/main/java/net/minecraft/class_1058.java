@@ -9,5 +9,4 @@ public class class_1058 {
 
     public class_7764 method_45851() { return contents; }
 
-    public class_2960 method_45852() { return atlasId; }
 }

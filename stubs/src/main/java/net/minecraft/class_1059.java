@@ -11,8 +11,4 @@ public class class_1059 {
 
     public class_1059(class_2960 id) { this.id = id; }
 
-    public class_2960 method_24106() { return id; }
-
-    /** The sprite of this id (made on first request: no textures are stitched in the stand-in). */
-    public class_1058 method_4608(class_2960 spriteId) { return sprites.computeIfAbsent(spriteId, s -> new class_1058(id, new class_7764(s))); }
 }

@@ -14,20 +14,15 @@ public class class_11 {
     public void method_44() { currentNodeIndex++; }
     public boolean method_46() { return currentNodeIndex >= nodes.size(); }
     public class_9 method_45() { return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1); }
-    public class_9 method_40(int index) { return nodes.get(index); }
     public int method_38() { return nodes.size(); }
     public int method_39() { return currentNodeIndex; }
-    public void method_42(int index) { currentNodeIndex = index; }
     public class_9 method_29301() { return nodes.get(currentNodeIndex); }
-    public class_2338 method_31032(int index) { return nodes.get(index).method_22879(); }
     public class_2338 method_48() { return target; }
     public boolean method_21655() { return reachesTarget; }
-    public boolean method_41() { return false; }
     public class_243 method_49(class_1297 entity, int index) {
         class_9 n = nodes.get(index);
         double half = (int) (entity.method_17681() + 1f) * 0.5;
         return new class_243(n.field_40 + half, n.field_39, n.field_38 + half);
     }
-    public class_243 method_35(class_1297 entity) { return method_49(entity, currentNodeIndex); }
     @Override public String toString() { return "Path(length=" + nodes.size() + ")"; }
 }

@@ -35,10 +35,5 @@ public class class_1142 {
         timeUntilNextSong = Integer.MAX_VALUE;
     }
 
-    public void method_4859() {
-        if (field_5574 != null) client.method_1483().method_4870(field_5574);
-        field_5574 = null;
-    }
-
     public class_1113 standInCurrent() { return field_5574; }
 }

@@ -10,9 +10,5 @@ public class class_1144 {
 
     public void method_4870(class_1113 sound) { soundSystem.method_4870(sound); }
 
-    public void method_4879() { soundSystem.method_19761(); }
-
-    public void method_18672() { soundSystem.method_19762(); }
-
     public class_1140 standInSystem() { return soundSystem; }
 }

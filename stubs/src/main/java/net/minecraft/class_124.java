@@ -21,9 +21,6 @@ public enum class_124 implements class_3542 {
 
     public Integer method_532() { return color; }
     public boolean method_543() { return color != null; }
-    public boolean method_542() { return color == null && this != field_1070; }
-    public char method_36145() { return code; }
-    public String method_537() { return name; }
     @Override public String method_15434() { return name; }
     @Override public String toString() { return "\u00a7" + code; }
 
@@ -31,10 +28,6 @@ public enum class_124 implements class_3542 {
         if (name == null) return null;
         String n = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z]", "");
         for (class_124 f : values()) if (f.name.replace("_", "").equals(n)) return f;
-        return null;
-    }
-    public static class_124 method_544(char code) {
-        for (class_124 f : values()) if (f.code == Character.toLowerCase(code)) return f;
         return null;
     }
 }

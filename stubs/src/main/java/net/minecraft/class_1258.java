@@ -6,8 +6,6 @@ public class class_1258 implements class_1263 {
 
     public class_1258(class_1263 first, class_1263 second) { this.first = first; this.second = second; }
 
-    public boolean method_5405(class_1263 inv) { return first == inv || second == inv; }
-
     private class_1263 of(int slot) { return slot < first.method_5439() ? first : second; }
     private int idx(int slot) { return slot < first.method_5439() ? slot : slot - first.method_5439(); }
 

@@ -13,8 +13,6 @@ public interface class_1263 extends class_3829 {
 
     default int method_5444() { return 99; }
 
-    default boolean method_5437(int slot, class_1799 stack) { return true; }
-
     static boolean method_49105(class_2586 blockEntity, class_1657 player) {
         class_1937 world = blockEntity.method_10997();
         class_2338 pos = blockEntity.method_11016();

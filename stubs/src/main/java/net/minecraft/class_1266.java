@@ -11,9 +11,4 @@ public class class_1266 {
         this.localDifficulty = difficulty.method_5461() * (0.75F + 0.25F * age) + Math.max(0.0F, moonSize) * 0.25F * difficulty.method_5461();
     }
 
-    public class_1267 method_5454() { return difficulty; }
-
-    public float method_5457() { return localDifficulty; }
-
-    public boolean method_5455(float threshold) { return localDifficulty > threshold; }
 }

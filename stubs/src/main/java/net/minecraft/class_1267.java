@@ -13,5 +13,4 @@ public enum class_1267 {
 
     public int method_5461() { return id; }
 
-    public static class_1267 method_5462(int id) { return values()[Math.floorMod(id, 4)]; }
 }

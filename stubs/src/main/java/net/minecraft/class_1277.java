@@ -25,10 +25,6 @@ public class class_1277 implements class_1263 {
         listeners.add(listener);
     }
 
-    public void method_5488(class_1265 listener) { if (listeners != null) listeners.remove(listener); }
-
-    public class_2371<class_1799> method_54454() { return field_5828; }
-
     @Override public int method_5439() { return size; }
     @Override public boolean method_5442() { for (class_1799 s : field_5828) if (!s.method_7960()) return false; return true; }
     @Override public class_1799 method_5438(int slot) { return slot >= 0 && slot < size ? field_5828.get(slot) : class_1799.field_8037; }
@@ -52,17 +48,4 @@ public class class_1277 implements class_1263 {
     @Override public boolean method_5443(class_1657 player) { return true; }
     @Override public void method_5448() { field_5828.clear(); for (int i = 0; i < size; i++) field_5828.set(i, class_1799.field_8037); method_5431(); }
 
-    public class_1799 method_5491(class_1799 stack) {
-        class_1799 rest = stack.method_7972();
-        for (int i = 0; i < size && !rest.method_7960(); i++) {
-            class_1799 s = field_5828.get(i);
-            if (s.method_7960()) { field_5828.set(i, rest.method_7972()); rest = class_1799.field_8037; break; }
-            if (class_1799.method_31577(s, rest)) {
-                int move = Math.min(rest.method_7947(), Math.min(method_5444(), s.method_7914()) - s.method_7947());
-                if (move > 0) { s.method_7933(move); rest.method_7934(move); }
-            }
-        }
-        method_5431();
-        return rest.method_7960() ? class_1799.field_8037 : rest;
-    }
 }

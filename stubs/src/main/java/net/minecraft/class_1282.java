@@ -17,11 +17,8 @@ public class class_1282 {
 
     public class_1297 method_5526() { return source; }
     public class_1297 method_5529() { return attacker; }
-    public class_243 method_5510() { return position != null ? position : source != null ? source.method_19538() : null; }
     public boolean method_48789(class_6862<class_8110> tag) { return type.method_40220(tag); }
     public boolean method_49708(class_5321<class_8110> key) { return type.method_40225(key); }
-    public class_6880<class_8110> method_48792() { return type; }
-    public class_8110 method_48793() { return type.comp_349(); }
     public String method_5525() { return type.comp_349().comp_1242(); }
     @Override public String toString() { return "DamageSource (" + method_5525() + ")"; }
 }

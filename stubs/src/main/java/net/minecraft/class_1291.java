@@ -7,12 +7,7 @@ public class class_1291 {
 
     public class_1291(class_4081 category, int color) { this.category = category; this.color = color; }
 
-    public class_4081 method_18792() { return category; }
-    public int method_5556() { return color; }
-    public boolean method_5573() { return category == class_4081.field_18271; }
-    public boolean method_5561() { return false; }
     public boolean method_5552(int duration, int amplifier) { return false; }
     public boolean method_5572(class_1309 entity, int amplifier) { return true; }
     public void method_5555(class_1309 entity, int amplifier) {}
-    public void method_58614(class_1309 entity, int amplifier) {}
 }

@@ -26,7 +26,6 @@ public class class_1296 extends class_1314 {
         this.method_5614(current);
         if (overGrow) forcedAge += delta;
     }
-    public void method_5615(int age) { this.method_5620(age, false); }
     @Override public boolean method_6109() { return this.field_5950 < 0; }
     @Override public void method_7217(boolean baby) { this.method_5614(baby ? -24000 : 0); }
 

@@ -57,7 +57,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public class_8109 method_48923() { return world.method_48963(); }
     public class_5819 method_59922() { return field_5974; }
     public int method_5628() { return id; }
-    public void method_5838(int id) { this.id = id; }
     public UUID method_5667() { return uuid; }
     public void method_5826(UUID uuid) { this.uuid = uuid; }
 
@@ -73,7 +72,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public class_2338 method_43260() { return class_2338.method_49637(x, y - 0.2, z); }
     public class_243 method_30950(float delta) { return method_19538(); }
     public double method_23320() { return y + dimensions.comp_2187(); }
-    public float method_5751() { return dimensions.comp_2187(); }
     public class_243 method_33571() { return new class_243(x, y + dimensions.comp_2187(), z); }
     public double method_23322(double widthScale) { return x + (field_5974.method_43058() * 2 - 1) * method_17681() * widthScale; }
     public double method_23323(double heightScale) { return y + method_17682() * heightScale; }
@@ -87,7 +85,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public void method_23311() { method_5814(x, y, z); }
     public void method_5808(double x, double y, double z, float yaw, float pitch) { method_5814(x, y, z); this.yaw = yaw; this.pitch = pitch; }
     public class_238 method_5829() { return box; }
-    public void method_5857(class_238 box) { this.box = box; }
     public float method_17681() { return dimensions.comp_2185(); }
     public float method_17682() { return dimensions.comp_2186(); }
     public class_4050 method_18376() { return pose; }
@@ -152,7 +149,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         if (onGround && velocity.field_1351 < 0) velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
     }
     public boolean method_24828() { return onGround; }
-    public void method_24830(boolean onGround) { this.onGround = onGround; }
     public boolean method_5740() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     protected double method_7490() { return 0.0; }
@@ -186,7 +182,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public boolean method_5675() { return true; }
     public boolean method_5809() { return fireTicks > 0; }
     public void method_5639(float seconds) { fireTicks = Math.max(fireTicks, Math.round(seconds * 20)); }
-    public void method_20803(int ticks) { fireTicks = ticks; }
     public boolean method_32316() { return true; }
     public void method_32317(int ticks) { frozenTicks = ticks; }
     public int method_32312() { return frozenTicks; }
@@ -202,7 +197,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5767() { return invisible; }
-    public void method_5648(boolean invisible) { this.invisible = invisible; }
     public boolean method_5756(class_1657 player) { return invisible; }
     public boolean method_7325() { return false; }
     public boolean method_30948() { return false; }
@@ -311,13 +305,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         c.method_10549("X", x); c.method_10549("Y", y); c.method_10549("Z", z);
         return c;
     }
-    public boolean method_5662(class_2487 nbt) {
-        String id = method_5653();
-        if (id == null) return false;
-        nbt.method_10582("id", id);
-        method_5647(nbt);
-        return true;
-    }
     public String method_5653() { class_2960 id = class_7923.field_41177.method_10221(type); return id == null ? null : id.toString(); }
     public void method_5651(class_2487 nbt) {
         if (nbt.method_10545("Pos")) {
@@ -347,7 +334,5 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         field_26998(true, false), field_26999(true, false), field_27000(false, true), field_27001(false, false), field_27002(false, true);
         private final boolean destroy, save;
         class_5529(boolean destroy, boolean save) { this.destroy = destroy; this.save = save; }
-        public boolean method_31486() { return destroy; }
-        public boolean method_31487() { return save; }
     }
 }

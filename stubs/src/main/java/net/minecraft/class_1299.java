@@ -61,9 +61,6 @@ public class class_1299<T extends class_1297> {
     public float method_17685() { return dimensions.comp_2185(); }
     public float method_17686() { return dimensions.comp_2186(); }
     public class_4048 method_18386() { return dimensions; }
-    public boolean method_19946() { return fireImmune; }
-    public int method_18387() { return maxTrackingRange; }
-    public int method_18388() { return trackingTickInterval; }
     public boolean method_20210(class_6862<class_1299<?>> tag) {
         class_2960 id = class_7923.field_41177.method_10221(this);
         return id != null && class_7923.field_41177.method_55841(id).map(e -> e.method_40220(tag)).orElse(false);
@@ -88,12 +85,6 @@ public class class_1299<T extends class_1297> {
             mob.method_5943(world, null, reason, null);
         }
         if (afterCreate != null) afterCreate.accept(entity);
-        return entity;
-    }
-
-    public T method_5899(class_3218 world, class_1799 stack, class_1657 player, class_2338 pos, class_3730 reason, boolean alignPosition, boolean invertY) {
-        T entity = method_5888(world, method_48009(world, stack, player), pos, reason, alignPosition, invertY);
-        if (entity != null) world.method_8649(entity);
         return entity;
     }
 

@@ -55,11 +55,8 @@ public abstract class class_1309 extends class_1297 {
             .method_26867(class_5134.field_47761).method_26867(class_5134.field_49077).method_26867(class_5134.field_23728);
     }
 
-    // attributes
-    public class_5131 method_6127() { return attributes; }
     public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.method_45329(attribute); }
     public double method_45325(class_6880<class_1320> attribute) { return attributes.method_26852(attribute); }
-    public double method_45326(class_6880<class_1320> attribute) { return attributes.method_26864(attribute); }
 
     // health
     public float method_6032() { return health; }
@@ -106,8 +103,6 @@ public abstract class class_1309 extends class_1297 {
     public void method_18400() { sleepingPosition = null; method_18380(class_4050.field_18076); }
     public boolean method_6128() { return fallFlying; }
 
-    // effects
-    public Collection<class_1293> method_6026() { return effects.values(); }
     public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
     public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
     public boolean method_6092(class_1293 effect) { return method_37222(effect, null); }
@@ -118,8 +113,6 @@ public abstract class class_1309 extends class_1297 {
         return old.method_5590(effect);
     }
     public boolean method_6049(class_1293 effect) { return true; }
-    public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
-    public boolean method_6012() { boolean had = !effects.isEmpty(); effects.clear(); return had; }
     protected void method_6050() {
         for (class_1293 e : new ArrayList<>(effects.values())) {
             if (!e.method_5585(this, () -> {})) effects.remove(e.method_5579(), e);

@@ -18,8 +18,4 @@ public enum class_1311 {
     class_1311(String name, int capacity, boolean peaceful, boolean rare, int despawnStartRange) {
         this.name = name; this.capacity = capacity; this.peaceful = peaceful; this.rare = rare; this.despawnStartRange = despawnStartRange;
     }
-    public String method_6133() { return name; }
-    public int method_6134() { return capacity; }
-    public boolean method_6135() { return peaceful; }
-    public boolean method_6136() { return rare; }
 }

@@ -14,8 +14,6 @@ public class class_1317 {
     }
 
     public static class_9168 method_6159(class_1299<?> type) { Entry e = RESTRICTIONS.get(type); return e == null ? class_9169.field_48744 : e.location(); }
-    public static class_2902.class_2903 method_6160(class_1299<?> type) { Entry e = RESTRICTIONS.get(type); return e == null ? class_2902.class_2903.field_13203 : e.heightmapType(); }
-    public static boolean method_56659(class_1299<?> type, class_4538 world, class_2338 pos) { return method_6159(type).method_56156(world, pos, type); }
 
     @SuppressWarnings("unchecked")
     public static <T extends class_1297> boolean method_20638(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {

@@ -11,9 +11,6 @@ public class class_1320 {
     }
 
     public double method_6228() { return fallback; }
-    public String method_26830() { return translationKey; }
     public double method_6165(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
-    public class_1320 method_26829(boolean tracked) { this.tracked = tracked; return this; }
-    public boolean method_26834() { return tracked; }
     @Override public String toString() { return translationKey; }
 }

@@ -18,7 +18,6 @@ public class class_1321 extends class_1429 implements class_6025 {
     }
     protected void method_6175() {}
     public boolean method_6172() { return inSittingPose; }
-    public void method_24346(boolean inSittingPose) { this.inSittingPose = inSittingPose; }
     public boolean isSitting() { return sitting; }
     public void setSitting(boolean sitting) { this.sitting = sitting; this.inSittingPose = sitting; }
     @Override public UUID method_6139() { return ownerUuid; }
@@ -32,7 +31,6 @@ public class class_1321 extends class_1429 implements class_6025 {
         for (Object o : this.method_37908().method_18456()) if (o instanceof class_1657 p && ownerUuid.equals(p.method_5667())) return p;
         return null;
     }
-    public boolean method_6171(class_1309 entity) { return entity != null && entity.method_5667().equals(ownerUuid); }
     @Override public class_1924 method_48926() { return this.method_37908(); }
 
     @Override public void method_5652(class_2487 nbt) {

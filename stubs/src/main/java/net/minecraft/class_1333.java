@@ -19,10 +19,7 @@ public class class_1333 {
     public void method_20248(double x, double y, double z, float maxYawChange, float maxPitchChange) {
         field_6357 = x; field_6356 = y; field_6355 = z; field_6359 = maxYawChange; field_6358 = maxPitchChange; field_6360 = 2;
     }
-    public boolean method_38970() { return field_6360 > 0; }
-    public double method_6225() { return field_6357; }
     public double method_6224() { return field_6356; }
-    public double method_6223() { return field_6355; }
 
     public void method_6231() {
         if (field_6360 > 0) {

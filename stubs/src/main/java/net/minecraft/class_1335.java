@@ -10,16 +10,10 @@ public class class_1335 {
 
     public class_1335(class_1308 entity) { this.field_6371 = entity; }
 
-    public boolean method_6241() { return field_6374 == class_1336.field_6378; }
-    public double method_6242() { return field_6372; }
-    public double method_6236() { return field_6370; }
-    public double method_6235() { return field_6369; }
-    public double method_6237() { return field_6367; }
     public void method_6239(double x, double y, double z, double speed) {
         field_6370 = x; field_6369 = y; field_6367 = z; field_6372 = speed;
         if (field_6374 != class_1336.field_6379) field_6374 = class_1336.field_6378;
     }
-    public void method_6243(float forward, float sideways) { field_6374 = class_1336.field_6376; field_6368 = forward; field_6373 = sideways; field_6372 = 0.25; }
 
     protected float stand$speed() { return (float) (field_6372 * field_6371.method_45325(class_5134.field_23719)); }
 

@@ -30,7 +30,6 @@ public class class_1345 extends class_1352 {
     @Override public void method_6269() { timer = method_38847(40); world.method_8421(mob, (byte) 10); mob.method_5942().method_6340(); }
     @Override public void method_6270() { timer = 0; }
     @Override public boolean method_6266() { return timer > 0; }
-    public int method_6258() { return timer; }
     @Override
     public void method_6268() {
         timer = Math.max(0, timer - 1);

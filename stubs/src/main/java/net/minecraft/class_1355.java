@@ -29,11 +29,7 @@ public class class_1355 {
             }
         }
     }
-    public void method_35113(java.util.function.Predicate<class_1352> predicate) {
-        for (class_4135 p : new ArrayList<>(goals)) if (predicate.test(p.method_19058())) method_6280(p.method_19058());
-    }
     public Set<class_4135> method_35115() { return goals; }
-    public java.util.stream.Stream<class_4135> method_35294() { return goals.stream().filter(class_4135::method_19056); }
 
     private boolean usesDisabled(class_4135 goal) {
         for (class_1352.class_4134 c : goal.method_6271()) if (disabledControls.contains(c)) return true;
@@ -72,5 +68,4 @@ public class class_1355 {
     }
     public void method_6273(class_1352.class_4134 control) { disabledControls.add(control); }
     public void method_6274(class_1352.class_4134 control) { disabledControls.remove(control); }
-    public void method_6276(class_1352.class_4134 control, boolean enabled) { if (enabled) method_6274(control); else method_6273(control); }
 }

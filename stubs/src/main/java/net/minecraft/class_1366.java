@@ -54,6 +54,5 @@ public class class_1366 extends class_1352 {
     protected boolean method_28348(class_1309 target) { return method_28347() && field_6503.method_42150(target); }
     protected void method_28346() { field_24667 = method_38847(20); }
     protected boolean method_28347() { return field_24667 <= 0; }
-    protected int method_28350() { return field_24667; }
     protected int method_28349() { return method_38847(20); }
 }

@@ -31,7 +31,6 @@ public class class_1374 extends class_1352 {
         field_6550 = field_6549.method_23317() + dx; field_6547 = field_6549.method_23318(); field_6546 = field_6549.method_23321() + dz;
         return true;
     }
-    public boolean method_6299() { return field_6551; }
     @Override public void method_6269() { field_6549.method_5942().method_6337(field_6550, field_6547, field_6546, field_6548); field_6551 = true; }
     @Override public void method_6270() { field_6551 = false; field_6549.method_6015(null); }
     @Override public boolean method_6266() { return !field_6549.method_5942().method_6357(); }

@@ -37,6 +37,4 @@ public class class_1379 extends class_1352 {
     @Override public boolean method_6266() { return !field_6566.method_5942().method_6357() && !field_6566.method_5782(); }
     @Override public void method_6269() { field_6566.method_5942().method_6337(field_6563, field_6562, field_6561, field_6567); }
     @Override public void method_6270() { field_6566.method_5942().method_6340(); }
-    public void method_6304() { field_6565 = true; }
-    public void method_6303(int chance) { field_6564 = chance; }
 }

@@ -41,5 +41,4 @@ public class class_1391 extends class_1352 {
         if (field_6616.method_5858(field_6617) < 6.25) field_6616.method_5942().method_6340();
         else field_6616.method_5942().method_6335(field_6617, speed);
     }
-    public boolean method_16081() { return active; }
 }

@@ -39,5 +39,4 @@ public class class_1400<T extends class_1309> extends class_1405 {
         }
     }
     @Override public void method_6269() { field_6660.method_5980(field_6644); super.method_6269(); }
-    public void method_24632(class_1309 target) { field_6644 = target; }
 }

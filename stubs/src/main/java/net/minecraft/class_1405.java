@@ -27,8 +27,5 @@ public abstract class class_1405 extends class_1352 {
     }
     @Override public void method_6269() { timeWithoutVisibility = 0; }
     @Override public void method_6270() { field_6660.method_5980(null); field_6664 = null; }
-    protected boolean method_6328(class_1309 target, class_4051 predicate) {
-        return target != null && predicate.method_18419(field_6660, target);
-    }
     public class_1405 method_6330(int time) { field_6659 = time; return this; }
 }

@@ -18,7 +18,6 @@ public abstract class class_1408 {
     public class_1408(class_1308 entity, class_1937 world) { this.field_6684 = entity; this.field_6677 = world; }
 
     public void method_6354(boolean canSwim) { this.stand$canSwim = canSwim; }
-    public boolean method_6350() { return stand$canSwim; }
     public void method_6344(double speed) { this.field_6668 = speed; }
 
     protected class_11 method_35142(Set<class_2338> positions, int range, boolean useHeadPos, int distance) {
@@ -63,9 +62,7 @@ public abstract class class_1408 {
     }
     public class_11 method_6345() { return field_6681; }
     public boolean method_6357() { return field_6681 == null || field_6681.method_46(); }
-    public boolean method_23966() { return !method_6357(); }
     public void method_6340() { field_6681 = null; followedEntity = null; }
-    public class_2338 method_6355() { return field_6681 == null ? null : field_6681.method_48(); }
 
     public void method_6360() {
         field_6675++;

@@ -7,7 +7,4 @@ public class class_1409 extends class_1408 {
     public class_1409(class_1308 entity, class_1937 world) { super(entity, world); }
 
     public void method_6363(boolean canPathThroughDoors) { this.canPathThroughDoors = canPathThroughDoors; }
-    public boolean method_6366() { return canPathThroughDoors; }
-    public void method_35140(boolean canEnterOpenDoors) { this.canEnterOpenDoors = canEnterOpenDoors; }
-    public void method_6361(boolean avoidSunlight) { this.avoidSunlight = avoidSunlight; }
 }

@@ -24,8 +24,6 @@ public class class_1429 extends class_1296 {
     public boolean method_6481(class_1799 stack) { return false; }
     public boolean method_6482() { return this.loveTicks <= 0; }
     public boolean method_6479() { return this.loveTicks > 0; }
-    public int method_6484() { return this.loveTicks; }
-    public void method_6476(int ticks) { this.loveTicks = ticks; }
     public void method_6480(class_1657 player) {
         this.loveTicks = 600;
         if (player != null) this.lovingPlayer = player.method_5667();

@@ -6,6 +6,5 @@ public class class_1439 extends class_1427 {
     private int lookingAtVillagerTicks;
     @Override protected void method_5959() { }
     public void method_6497(boolean lookingAtVillager) { this.lookingAtVillagerTicks = lookingAtVillager ? 400 : 0; }
-    public int method_6502() { return lookingAtVillagerTicks; }
     @Override public void method_6007() { super.method_6007(); if (lookingAtVillagerTicks > 0) lookingAtVillagerTicks--; }
 }

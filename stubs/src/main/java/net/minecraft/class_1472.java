@@ -18,7 +18,6 @@ public class class_1472 extends class_1429 implements class_5147 {
     public class_1767 method_6633() { return color; }
     public void method_6631(class_1767 color) { this.color = color; }
     public boolean method_6629() { return sheared; }
-    public void method_6635(boolean sheared) { this.sheared = sheared; }
     public float method_6628(float tickDelta) {
         if (eatGrassTimer <= 0) return 0.0F;
         if (eatGrassTimer >= 4 && eatGrassTimer <= 36) return 1.0F;

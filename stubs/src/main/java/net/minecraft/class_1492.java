@@ -5,7 +5,6 @@ public class class_1492 extends class_1496 {
     private boolean chest;
     protected class_1492(class_1299<? extends class_1492> type, class_1937 world) { super(type, world); }
     public boolean method_6703() { return chest; }
-    public void method_6704(boolean hasChest) { this.chest = hasChest; }
     @Override public void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10556("ChestedHorse", chest); }
     @Override public void method_5749(class_2487 nbt) { super.method_5749(nbt); this.chest = nbt.method_10577("ChestedHorse"); }
 }

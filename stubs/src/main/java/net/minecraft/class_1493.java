@@ -12,8 +12,6 @@ public class class_1493 extends class_1321 implements class_5354 {
 
     @Override protected void method_5693(class_2945.class_9222 builder) { super.method_5693(builder); }
     public class_1767 method_6713() { return collarColor; }
-    public void method_6708(class_1767 color) { this.collarColor = color; }
-    public void method_6712(boolean begging) { this.begging = begging; }
     public float method_6714() {
         if (this.method_6181()) return (0.55F - (this.method_6063() - this.method_6032()) * 0.02F) * (float) Math.PI;
         return (float) (Math.PI / 5);

@@ -48,7 +48,6 @@ public class class_1496 extends class_1429 implements class_5146, class_1316, cl
         return true;
     }
     @Override public UUID method_6139() { return ownerUuid; }
-    public void method_6732(UUID uuid) { this.ownerUuid = uuid; }
     @Override public class_1924 method_48926() { return this.method_37908(); }
 
     /** receiveFood: heals and tames a little; true when the food was used. */

@@ -10,7 +10,6 @@ public class class_1532 extends class_1297 {
         this.attachedPos = pos;
         this.method_5814(pos.method_10263() + 0.5, pos.method_10264() + 0.375, pos.method_10260() + 0.5);
     }
-    public class_2338 method_60556() { return attachedPos; }
     /** getOrCreate: the knot on the fence at pos, made and spawned if missing. */
     public static class_1532 method_30199(class_1937 world, class_2338 pos) {
         for (class_1532 knot : world.method_8390(class_1532.class, new class_238(pos), k -> true))

@@ -12,7 +12,6 @@ public class class_1538 extends class_1297 {
     @Override protected void method_5693(class_2945.class_9222 builder) {}
     @Override protected void method_5749(class_2487 nbt) {}
     @Override protected void method_5652(class_2487 nbt) {}
-    public void method_29498(boolean cosmetic) { this.cosmetic = cosmetic; }
 
     @Override
     public void method_5773() {

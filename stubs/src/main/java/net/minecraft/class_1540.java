@@ -19,7 +19,6 @@ public class class_1540 extends class_1297 {
         return e;
     }
 
-    public class_2680 method_6962() { return block; }
     public void method_49181() { destroyedOnLanding = true; }
     public void method_6965(float fallHurtAmount, int fallHurtMax) { hurtEntities = true; this.fallHurtAmount = fallHurtAmount; this.fallHurtMax = fallHurtMax; }
     @Override protected double method_7490() { return 0.04; }

@@ -18,11 +18,8 @@ public class class_1542 extends class_1297 {
 
     @Override protected void method_5693(class_2945.class_9222 builder) {}
     public class_1799 method_6983() { return stack; }
-    public void method_6979(class_1799 stack) { this.stack = stack; }
     public boolean method_6977() { return pickupDelay > 0; }
     public void method_6982(int delay) { pickupDelay = delay; }
-    public void method_6988() { pickupDelay = 10; }
-    public void method_6975() { pickupDelay = 0; }
     public int stand$getItemAge() { return itemAge; }
     @Override protected double method_7490() { return 0.04; }
 

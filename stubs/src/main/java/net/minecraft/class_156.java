@@ -11,11 +11,6 @@ import java.util.stream.Stream;
 public final class class_156 {
     private class_156() {}
 
-    public static <T> T method_654(T object, Consumer<? super T> initializer) { initializer.accept(object); return object; }
-    public static <T> T method_656(Supplier<T> factory) { return factory.get(); }
-    public static long method_658() { return System.nanoTime() / 1_000_000L; }
-    public static long method_659() { return System.currentTimeMillis(); }
-
     public static <T> void method_43028(List<T> list, class_5819 random) {
         for (int i = list.size(); i > 1; i--) {
             int j = random.method_43048(i);
@@ -35,6 +30,4 @@ public final class class_156 {
         return copy;
     }
 
-    public static <T> T method_32309(List<T> list, class_5819 random) { return list.get(random.method_43048(list.size())); }
-    public static <T> T method_27173(T[] array, class_5819 random) { return array[random.method_43048(array.length)]; }
 }

@@ -5,9 +5,6 @@ public class class_1571 extends class_1308 {
     private boolean shooting;
     private int fireballStrength = 1;
     public class_1571(class_1299<? extends class_1571> type, class_1937 world) { super(type, world); this.field_6194 = 5; }
-    public boolean method_7050() { return shooting; }
-    public void method_7048(boolean shooting) { this.shooting = shooting; }
-    public int method_7049() { return fireballStrength; }
     /** A fireball sent back by a player kills the ghast outright. */
     @Override public boolean method_5643(class_1282 source, float amount) {
         return super.method_5643(source, source.method_5526() instanceof class_1674 && source.method_5529() instanceof class_1657 ? 1000.0F : amount);

@@ -9,8 +9,6 @@ public class class_1617 extends class_3763 {
 
     public boolean method_7137() { return spellTicks > 0; }
     public void method_7138(class_1618 spell) { this.spell = spell; }
-    protected class_1618 method_7140() { return spellTicks > 0 ? spell : class_1618.NONE; }
-    protected int method_7139() { return spellTicks; }
     /** getCastSpellSound. */
     protected class_3414 method_7142() { return null; }
 

@@ -14,8 +14,6 @@ public class class_1646 extends class_3988 implements class_3851 {
         if (this.villagerData.method_16924() != data.method_16924()) this.offers = null;
         this.villagerData = data;
     }
-    public int method_19269() { return experience; }
-    public void method_19622(int experience) { this.experience = experience; }
 
     /** fillRecipes: two offers from this profession's pool at the current level. */
     @Override protected void method_7237() {

@@ -9,7 +9,4 @@ public class class_1656 {
     public boolean field_7476 = true;
     private float flySpeed = 0.05f, walkSpeed = 0.1f;
 
-    public float method_7252() { return flySpeed; }
-    public float method_7253() { return walkSpeed; }
-    public void method_7248(float flySpeed) { this.flySpeed = flySpeed; }
 }

@@ -18,7 +18,6 @@ public class class_1661 implements class_1263 {
     private int indexFor(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
 
     public class_1799 method_7391() { return field_7547.get(field_7545); }
-    public static int method_7368() { return 9; }
 
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) return false;
@@ -40,8 +39,6 @@ public class class_1661 implements class_1263 {
         }
         return stack.method_7947() < before || stack.method_7960();
     }
-
-    public void method_7398(class_1799 stack) { if (!method_7394(stack) && !stack.method_7960()) field_7546.method_7328(stack, false); }
 
     @Override public int method_5439() { return 41; }
     @Override public boolean method_5442() {

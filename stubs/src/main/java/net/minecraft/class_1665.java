@@ -20,10 +20,6 @@ public class class_1665 extends class_1676 {
         this.method_7432(owner);
     }
 
-    /** The item this projectile gives back when picked up. */
-    protected class_1799 method_57314() { return class_1799.field_8037; }
-    public class_1799 method_54759() { return stack.method_7972(); }
-    public class_1799 method_59958() { return weapon; }
     public void method_7438(double damage) { this.damage = damage; }
     public double method_7448() { return damage; }
 

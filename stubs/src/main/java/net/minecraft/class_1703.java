@@ -12,8 +12,6 @@ public abstract class class_1703 {
 
     protected class_1703(class_3917<?> type, int syncId) { this.type = type; this.field_7763 = syncId; }
 
-    public class_3917<?> method_17358() { return type; }
-
     protected class_1735 method_7621(class_1735 slot) {
         slot.field_7874 = field_7761.size();
         field_7761.add(slot);
@@ -27,14 +25,6 @@ public abstract class class_1703 {
     public abstract boolean method_7597(class_1657 player);
 
     public abstract class_1799 method_7601(class_1657 player, int slot);
-
-    public void method_7595(class_1657 player) { }
-
-    public boolean method_7604(class_1657 player, int id) { return false; }
-
-    public void method_7606(int id, int value) { for (class_3913 p : properties) if (id < p.method_17389()) { p.method_17391(id, value); return; } }
-
-    public void method_7623() { }
 
     /** Moves the stack into slots [start, end), merging first, then filling empty slots. */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {

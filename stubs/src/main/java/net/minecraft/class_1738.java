@@ -11,10 +11,8 @@ public class class_1738 extends class_1792 implements class_5151 {
         this.field_7880 = type;
     }
 
-    public class_8051 method_48398() { return field_7880; }
     public class_6880<class_1741> method_7686() { return field_7881; }
     public int method_7687() { return field_7881.comp_349().method_48403(field_7880); }
-    public float method_26353() { return field_7881.comp_349().comp_2303(); }
     @Override public class_1304 method_7685() { return field_7880.method_48399(); }
 
     public enum class_8051 implements class_3542 {
@@ -32,7 +30,6 @@ public class class_1738 extends class_1792 implements class_5151 {
 
         public int method_56690(int multiplier) { return baseDurability * multiplier; }
         public class_1304 method_48399() { return slot; }
-        public String method_48400() { return name; }
         @Override public String method_15434() { return name; }
     }
 }

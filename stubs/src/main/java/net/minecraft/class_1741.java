@@ -19,10 +19,5 @@ public record class_1741(Map<class_1738.class_8051, Integer> comp_2298, int comp
 
         public class_9196(class_2960 id, String suffix, boolean dyeable) { this.id = id; this.suffix = suffix; this.dyeable = dyeable; }
 
-        public class_2960 method_56696(boolean secondLayer) {
-            return class_2960.method_60655(id.method_12836(), "textures/models/armor/" + id.method_12832() + "_layer_" + (secondLayer ? 2 : 1) + suffix + ".png");
-        }
-
-        public boolean method_56695() { return dyeable; }
     }
 }

@@ -21,7 +21,4 @@ public class class_1750 extends class_1838 {
 
     public boolean method_7716() { return field_7904 || method_8045().method_8320(placementPos).method_26166(this); }
 
-    public boolean method_7717() { return field_7904; }
-
-    public class_2350 method_7715() { return method_8036() == null ? class_2350.field_11043 : class_2350.method_10150(method_8036().method_36454()); }
 }

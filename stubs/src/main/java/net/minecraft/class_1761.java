@@ -16,10 +16,6 @@ public class class_1761 {
         this.displayName = displayName; this.iconSupplier = iconSupplier; this.entryCollector = entryCollector;
     }
 
-    public class_2561 method_7737() { return displayName; }
-
-    public class_1799 method_7747() { return iconSupplier == null ? class_1799.field_8037 : iconSupplier.get(); }
-
     /** Runs the entry collector and keeps what it adds. */
     public void method_47306(class_8128 context) {
         List<class_1799> out = new ArrayList<>();
@@ -44,7 +40,6 @@ public class class_1761 {
 
         default void method_45421(class_1935 item) { method_45420(new class_1799(item)); }
 
-        default void method_45423(Collection<class_1799> stacks) { stacks.forEach(this::method_45420); }
     }
 
     @FunctionalInterface

@@ -17,7 +17,6 @@ public enum class_1767 implements class_3542 {
     public String method_7792() { return name; }
     @Override public String method_15434() { return name; }
     public int method_7787() { return 0xFF000000 | color; }
-    public int method_16357() { return color; }
 
     public static class_1767 method_7791(int id) { return id >= 0 && id < values().length ? values()[id] : field_7952; }
     public static class_1767 method_7793(String name, class_1767 fallback) {

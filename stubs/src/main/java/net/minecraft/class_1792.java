@@ -25,27 +25,13 @@ public class class_1792 implements class_1935, class_7695 {
 
     public class_1799 method_7854() { return new class_1799(this); }
 
-    public int method_7882() { Integer c = components.method_57829(class_9334.field_50071); return c == null ? 1 : c; }
-
-    public class_1792 method_7858() { return recipeRemainder; }
-
-    public boolean method_7857() { return recipeRemainder != null; }
-
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         return class_1271.method_22430(user.method_5998(hand));
     }
 
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
 
-    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }
-
-    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) { }
-
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) { }
-
-    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) { return false; }
-
-    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return stack; }
 
     protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {
         class_243 start = player.method_33571();
@@ -64,8 +50,6 @@ public class class_1792 implements class_1935, class_7695 {
     public String method_7866(class_1799 stack) { return method_7876(); }
 
     public class_2561 method_7864(class_1799 stack) { return class_2561.method_43471(method_7866(stack)); }
-
-    public class_2561 method_7848() { return class_2561.method_43471(method_7876()); }
 
     @Override public String toString() {
         class_2960 id = class_7923.field_41178.method_10221(this);

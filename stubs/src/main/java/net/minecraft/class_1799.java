@@ -34,8 +34,6 @@ public final class class_1799 implements class_9322 {
 
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
 
-    public class_6880<class_1792> method_41409() { return class_7923.field_41178.method_47983(method_7909()); }
-
     public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0; }
 
     public int method_7947() { return method_7960() ? 0 : count; }
@@ -91,8 +89,6 @@ public final class class_1799 implements class_9322 {
     public int method_7919() { return Math.max(0, Math.min(method_57825(class_9334.field_49629, 0), method_7936())); }
 
     public void method_7974(int damage) { method_57379(class_9334.field_49629, Math.max(0, Math.min(damage, method_7936()))); }
-
-    public boolean method_7986() { return method_7963() && method_7919() > 0; }
 
     /** Damages the stack; when it breaks it is decremented and the callback gets the item. */
     public void method_7956(int amount, class_3218 world, class_3222 player, Consumer<class_1792> breakCallback) {
@@ -160,25 +156,12 @@ public final class class_1799 implements class_9322 {
         for (class_9331<?> t : components.method_57831()) { changes.put(t, components.method_57829(t)); removed.remove(t); }
     }
 
-    public class_2561 method_7964() {
-        class_2561 name = method_57824(class_9334.field_49631);
-        return name != null ? name : method_7909().method_7864(this);
-    }
-
-    public class_1297 method_27319() { return holder; }
-    public void method_27320(class_1297 holder) { this.holder = holder; }
-
     // ---- equality ----
     public static boolean method_7984(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909(); }
 
     public static boolean method_31577(class_1799 a, class_1799 b) {
         if (a.method_7960() || b.method_7960()) return a.method_7960() && b.method_7960();
         return a.method_7909() == b.method_7909() && Objects.equals(a.method_57353(), b.method_57353());
-    }
-
-    public static boolean method_7973(class_1799 a, class_1799 b) {
-        if (a == b) return true;
-        return a.method_7947() == b.method_7947() && method_31577(a, b);
     }
 
     // ---- NBT ----
@@ -191,8 +174,6 @@ public final class class_1799 implements class_9322 {
         if (comps != null) nbt.method_10566("components", comps);
         return nbt;
     }
-
-    public class_2520 method_57376(class_7225.class_7874 registries) { return method_7960() ? new class_2487() : method_57358(registries); }
 
     public static Optional<class_1799> method_57360(class_7225.class_7874 registries, class_2520 element) {
         if (!(element instanceof class_2487 nbt) || !nbt.method_10545("id")) return Optional.empty();

@@ -10,6 +10,5 @@ public enum class_1814 implements class_3542 {
 
     class_1814(String name, class_124 formatting) { this.name = name; this.formatting = formatting; }
 
-    public class_124 method_58413() { return formatting; }
     @Override public String method_15434() { return name; }
 }

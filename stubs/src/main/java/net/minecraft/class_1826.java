@@ -20,9 +20,4 @@ public class class_1826 extends class_1792 {
 
     public static Iterable<class_1826> method_8017() { return Iterables.unmodifiableIterable(SPAWN_EGGS.values()); }
 
-    public static class_1826 method_8019(class_1299<?> type) { return SPAWN_EGGS.get(type); }
-
-    public int method_8016(int tintIndex) { return tintIndex == 0 ? primaryColor : secondaryColor; }
-
-    public class_1299<?> method_8015(class_1799 stack) { return type; }
 }

@@ -26,5 +26,4 @@ public class class_1838 {
     public class_1937 method_8045() { return world; }
     public class_2350 method_8042() { return player == null ? class_2350.field_11043 : class_2350.method_10150(player.method_36454()); }
     public boolean method_8046() { return player != null && player.method_21823(); }
-    public float method_8044() { return player == null ? 0.0F : player.method_36454(); }
 }

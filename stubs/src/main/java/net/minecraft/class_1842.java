@@ -18,6 +18,4 @@ public class class_1842 {
 
     public List<class_1293> method_8049() { return field_8955; }
 
-    public boolean method_8050() { return !field_8955.isEmpty(); }
-
 }

@@ -14,11 +14,6 @@ public class class_1845 {
 
     public List<Recipe> recipes() { return recipes; }
 
-    public boolean method_8077(class_1799 ingredient) {
-        for (Recipe r : recipes) if (ingredient.method_31574(r.ingredient())) return true;
-        return false;
-    }
-
     public class_1799 method_8078(class_1799 ingredient, class_1799 input) {
         class_1844 contents = input.method_57824(class_9334.field_49651);
         if (contents == null || contents.comp_2378().isEmpty()) return input;

@@ -18,12 +18,6 @@ public final class class_1856 implements Predicate<class_1799> {
         return new class_1856(List.copyOf(list), null);
     }
 
-    public static class_1856 method_8101(class_1799... stacks) {
-        List<class_1792> list = new ArrayList<>();
-        for (class_1799 s : stacks) if (!s.method_7960()) list.add(s.method_7909());
-        return new class_1856(List.copyOf(list), null);
-    }
-
     public static class_1856 method_8106(class_6862<class_1792> tag) { return new class_1856(List.of(), tag); }
 
     @Override public boolean test(class_1799 stack) {
@@ -32,5 +26,4 @@ public final class class_1856 implements Predicate<class_1799> {
         return items.contains(stack.method_7909());
     }
 
-    public boolean method_8103() { return tag == null && items.isEmpty(); }
 }

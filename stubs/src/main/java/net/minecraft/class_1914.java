@@ -31,8 +31,6 @@ public class class_1914 {
         this.demandBonus = demandBonus;
     }
 
-    public class_9306 method_57556() { return firstBuyItem; }
-    public Optional<class_9306> method_57557() { return secondBuyItem; }
     public class_1799 method_8246() { return firstBuyItem.comp_2493(); }
     /** getDisplayedFirstBuyItem: the first price after demand and special-price adjustments, 1..max stack. */
     public class_1799 method_19272() {
@@ -41,33 +39,15 @@ public class class_1914 {
         int adjusted = count + Math.max(0, (int) Math.floor(count * demandBonus * priceMultiplier)) + specialPrice;
         return base.method_46651(Math.max(1, Math.min(adjusted, base.method_7914())));
     }
-    public class_1799 method_8247() { return secondBuyItem.map(class_9306::comp_2493).orElse(class_1799.field_8037); }
     public class_1799 method_8250() { return sellItem; }
-    public class_1799 method_18019() { return sellItem.method_7972(); }
-    public int method_8249() { return uses; }
     public int method_8248() { return maxUses; }
     public void method_8244() { uses++; }
-    public boolean method_8255() { return uses >= maxUses; }
-    public void method_8254() { uses = 0; }
     public int method_19279() { return merchantExperience; }
-    public float method_19278() { return priceMultiplier; }
-    public int method_19277() { return demandBonus; }
-    public void method_19274() { demandBonus = demandBonus + uses - (maxUses - uses); }
-    public int method_19276() { return specialPrice; }
-    public void method_8245(int increment) { specialPrice += increment; }
-    public void method_19275() { specialPrice = 0; }
     public void disable() { uses = maxUses; }
     /** matchesBuyItems: both stacks pay this offer. */
     public boolean method_16952(class_1799 first, class_1799 second) {
         if (!firstBuyItem.method_57552(first) || first.method_7947() < method_19272().method_7947()) return false;
         if (secondBuyItem.isEmpty()) return second.method_7960();
         return secondBuyItem.get().method_57552(second) && second.method_7947() >= secondBuyItem.get().comp_2491();
-    }
-    /** depleteBuyItems: takes the price from the stacks; false if they do not pay it. */
-    public boolean method_8256(class_1799 first, class_1799 second) {
-        if (!method_16952(first, second)) return false;
-        first.method_7934(method_19272().method_7947());
-        if (secondBuyItem.isPresent()) second.method_7934(secondBuyItem.get().comp_2491());
-        return true;
     }
 }

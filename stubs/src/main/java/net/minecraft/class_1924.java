@@ -23,10 +23,6 @@ public interface class_1924 {
         return found;
     }
 
-    default List<class_1297> method_8335(class_1297 except, class_238 box) {
-        return method_8333(except, box, e -> !e.method_7325());
-    }
-
     default <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 e : new ArrayList<>(standInAllEntities())) {

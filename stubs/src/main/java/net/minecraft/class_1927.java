@@ -38,12 +38,6 @@ public class class_1927 {
 
     public boolean method_46667() { return destructionType != class_4179.field_18685; }
 
-    public float method_55107() { return power; }
-
-    public class_243 method_55109() { return new class_243(x, y, z); }
-
-    public List<class_2338> method_8346() { return affectedBlocks; }
-
     public static class_1282 method_55108(class_1937 world, class_1297 source) {
         return world.method_48963().method_48830();
     }

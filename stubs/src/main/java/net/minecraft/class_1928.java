@@ -65,10 +65,6 @@ public class class_1928 {
             this.category = category;
         }
 
-        public String method_20771() { return name; }
-
-        public class_5198 method_27334() { return category; }
-
         @Override public String toString() { return name; }
     }
 

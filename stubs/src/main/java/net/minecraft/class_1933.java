@@ -6,8 +6,6 @@ public final class class_1933 {
 
     private class_1933() {}
 
-    public static void method_8376(int[] map) { colorMap = map; }
-
     /** Colour looked up in the (loaded or blank) colour map by temperature and downfall; blank map gives a plain green. */
     public static int method_8377(double temperature, double downfall) {
         double t = Math.min(Math.max(temperature, 0.0), 1.0);

@@ -137,12 +137,6 @@ public class class_1937 implements class_1936, AutoCloseable {
 
     public Map<class_2338, class_2586> standInBlockEntities() { return blockEntities; }
 
-    public void method_8438(class_2586 blockEntity) {
-        class_2338 pos = blockEntity.method_11016().method_10062();
-        blockEntity.method_31662(this);
-        blockEntities.put(pos, blockEntity);
-    }
-
     public void method_8544(class_2338 pos) { blockEntities.remove(pos); }
 
     private void store(class_2338 pos, class_2680 state) {

@@ -64,8 +64,6 @@ public class class_1959 {
 
     public float standInDownfall() { return field_26393.comp_846(); }
 
-    public boolean method_48163() { return field_26393.comp_1187(); }
-
     /** Temperature at a position: the biome's, cooling with height above sea level. */
     public float method_39927(class_2338 pos) {
         float t = method_8712();

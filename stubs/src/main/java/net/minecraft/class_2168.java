@@ -26,15 +26,7 @@ public class class_2168 implements class_2172, class_8839 {
     @Override public boolean method_9259(int level) { return this.level >= level; }
     public MinecraftServer method_9211() { return server; }
     public class_3218 method_9225() { return world; }
-    public class_1297 method_9228() { return entity; }
     public class_3222 method_44023() { return entity instanceof class_3222 p ? p : null; }
-    public class_3222 method_9207() throws CommandSyntaxException {
-        if (entity instanceof class_3222 p) return p;
-        throw new SimpleCommandExceptionType(class_2561.method_43471("permissions.requires.player")).create();
-    }
     public class_243 method_9222() { return entity != null ? entity.method_19538() : class_243.field_1353; }
-    public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { standInFeedback.add(feedback.get()); }
     public void method_9213(class_2561 message) { standInFeedback.add(message); }
-    public class_2168 method_9206(int level) { return new class_2168(server, world, entity, level); }
-    public class_2168 method_9232(class_1297 entity) { return new class_2168(server, world, entity, level); }
 }

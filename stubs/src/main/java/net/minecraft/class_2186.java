@@ -21,7 +21,6 @@ public class class_2186 implements ArgumentType<String> {
     }
 
     public static class_2186 method_9308() { return new class_2186(false, true); }
-    public static class_2186 method_9305() { return new class_2186(true, true); }
 
     @Override public String parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
@@ -52,7 +51,4 @@ public class class_2186 implements ArgumentType<String> {
         return result;
     }
 
-    public static class_3222 method_9315(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
-        return method_9312(context, name).iterator().next();
-    }
 }

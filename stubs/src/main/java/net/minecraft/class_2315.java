@@ -19,7 +19,4 @@ public class class_2315 extends class_2237 {
 
     @Override public class_2586 method_10123(class_2338 pos, class_2680 state) { return null; }
 
-    protected class_2357 method_10011(class_1937 world, class_1799 stack) {
-        return field_10919.getOrDefault(stack.method_7909(), new class_2347());
-    }
 }

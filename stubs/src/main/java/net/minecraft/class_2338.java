@@ -29,7 +29,6 @@ public class class_2338 extends class_2382 {
         return dx == 0 && dy == 0 && dz == 0 ? this : new class_2338(x + dx, y + dy, z + dz);
     }
     public class_2338 method_10081(class_2382 v) { return method_10069(v.method_10263(), v.method_10264(), v.method_10260()); }
-    public class_2338 method_10059(class_2382 v) { return method_10069(-v.method_10263(), -v.method_10264(), -v.method_10260()); }
     public class_2338 method_10079(class_2350 d, int n) {
         return n == 0 ? this : method_10069(d.method_10148() * n, d.method_10164() * n, d.method_10165() * n);
     }
@@ -38,9 +37,7 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10086(int n) { return method_10079(class_2350.field_11036, n); }
     public class_2338 method_10074() { return method_10093(class_2350.field_11033); }
     public class_2338 method_10087(int n) { return method_10079(class_2350.field_11033, n); }
-    public class_2338 method_10095() { return method_10093(class_2350.field_11043); }
     public class_2338 method_10072() { return method_10093(class_2350.field_11035); }
-    public class_2338 method_10067() { return method_10093(class_2350.field_11039); }
     public class_2338 method_10078() { return method_10093(class_2350.field_11034); }
     public class_2338 method_33096(int y) { return new class_2338(x, y, z); }
     public class_243 method_46558() { return class_243.method_24953(this); }
@@ -69,22 +66,15 @@ public class class_2338 extends class_2382 {
         public class_2339(double x, double y, double z) { this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
         public class_2339 method_10103(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
-        public class_2339 method_10102(double x, double y, double z) { return method_10103((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
         public class_2339 method_10101(class_2382 v) { return method_10103(v.method_10263(), v.method_10264(), v.method_10260()); }
         public class_2339 method_25505(class_2382 v, class_2350 d) {
             return method_10103(v.method_10263() + d.method_10148(), v.method_10264() + d.method_10164(), v.method_10260() + d.method_10165());
-        }
-        public class_2339 method_25504(class_2382 v, int dx, int dy, int dz) {
-            return method_10103(v.method_10263() + dx, v.method_10264() + dy, v.method_10260() + dz);
         }
         public class_2339 method_10098(class_2350 d) { return method_10104(d, 1); }
         public class_2339 method_10104(class_2350 d, int n) {
             return method_10103(x + d.method_10148() * n, y + d.method_10164() * n, z + d.method_10165() * n);
         }
-        public class_2339 method_10100(int dx, int dy, int dz) { return method_10103(x + dx, y + dy, z + dz); }
         public class_2339 method_33098(int y) { this.y = y; return this; }
-        public class_2339 method_20787(int x) { this.x = x; return this; }
-        public class_2339 method_20788(int z) { this.z = z; return this; }
         @Override public class_2338 method_10062() { return new class_2338(x, y, z); }
         @Override public class_2338 method_10069(int dx, int dy, int dz) { return new class_2338(x + dx, y + dy, z + dz); }
         @Override public class_2338 method_10079(class_2350 d, int n) {

@@ -27,11 +27,8 @@ public enum class_2350 implements class_3542 {
     public int method_10148() { return dx; }
     public int method_10164() { return dy; }
     public int method_10165() { return dz; }
-    public String method_10151() { return name; }
     @Override public String method_15434() { return name; }
-    public int method_10161() { return horizontal; }
     @Override public String toString() { return name; }
-    public class_2382 method_10163() { return new class_2382(dx, dy, dz); }
 
     public class_2350.class_2351 method_10166() {
         return dx != 0 ? class_2351.field_11048 : dy != 0 ? class_2351.field_11052 : class_2351.field_11051;
@@ -57,10 +54,6 @@ public enum class_2350 implements class_3542 {
     public static class_2350 method_10139(int index) { return HORIZONTAL[Math.floorMod(index, 4)]; }
     public static class_2350 method_10150(double rotation) { return method_10139((int) Math.floor(rotation / 90.0 + 0.5) & 3); }
     public static class_2350 method_10162(class_5819 random) { return values()[random.method_43048(6)]; }
-    public static class_2350 method_10168(String name) {
-        for (class_2350 d : values()) if (d.name.equals(name)) return d;
-        return null;
-    }
     public static class_2350 method_10142(double x, double y, double z) {
         class_2350 best = field_11043;
         double max = Double.NEGATIVE_INFINITY;
@@ -70,11 +63,6 @@ public enum class_2350 implements class_3542 {
         }
         return best;
     }
-    public static class_2350 method_10156(class_2351 axis, class_2352 direction) {
-        for (class_2350 d : values()) if (d.method_10166() == axis && d.method_10171() == direction) return d;
-        throw new IllegalArgumentException();
-    }
-    public static Stream<class_2350> method_42013() { return Stream.of(values()); }
 
     public enum class_2351 implements class_3542, Predicate<class_2350> {
         field_11048("x"), field_11052("y"), field_11051("z");
@@ -84,18 +72,13 @@ public enum class_2350 implements class_3542 {
 
         @Override public String method_15434() { return name; }
         @Override public String toString() { return name; }
-        public String method_10174() { return name; }
         public boolean method_10178() { return this == field_11052; }
-        public boolean method_10179() { return this != field_11052; }
-        public int method_10173(int x, int y, int z) { return this == field_11048 ? x : this == field_11052 ? y : z; }
         public double method_10172(double x, double y, double z) { return this == field_11048 ? x : this == field_11052 ? y : z; }
         @Override public boolean test(class_2350 d) { return d != null && d.method_10166() == this; }
-        public static class_2351 method_16699(class_5819 random) { return values()[random.method_43048(3)]; }
     }
 
     public enum class_2352 {
         field_11056, field_11060;
-        public int method_10181() { return this == field_11056 ? 1 : -1; }
     }
 
     public enum class_2353 implements Iterable<class_2350>, Predicate<class_2350> {
@@ -108,6 +91,5 @@ public enum class_2350 implements class_3542 {
         public class_2350 method_10183(class_5819 random) { return facings[random.method_43048(facings.length)]; }
         @Override public boolean test(class_2350 d) { return d != null && List.of(facings).contains(d); }
         @Override public Iterator<class_2350> iterator() { return List.of(facings).iterator(); }
-        public Stream<class_2350> method_29716() { return Stream.of(facings); }
     }
 }

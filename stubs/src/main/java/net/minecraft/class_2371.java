@@ -15,7 +15,6 @@ public class class_2371<E> extends AbstractList<E> {
     protected class_2371(List<E> delegate, E initialElement) { this.delegate = delegate; this.initialElement = initialElement; }
 
     public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }
-    public static <E> class_2371<E> method_37434(int capacity) { return new class_2371<>(new ArrayList<>(capacity), null); }
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {
         Objects.requireNonNull(defaultValue);
         Object[] values = new Object[size];
@@ -23,8 +22,6 @@ public class class_2371<E> extends AbstractList<E> {
         @SuppressWarnings("unchecked") List<E> list = (List<E>) Arrays.asList(values);
         return new class_2371<>(list, defaultValue);
     }
-    @SafeVarargs
-    public static <E> class_2371<E> method_10212(E defaultValue, E... values) { return new class_2371<>(Arrays.asList(values), defaultValue); }
 
     @Override public E get(int i) { return delegate.get(i); }
     @Override public E set(int i, E e) { Objects.requireNonNull(e); return delegate.set(i, e); }

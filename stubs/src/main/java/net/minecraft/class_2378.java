@@ -45,21 +45,8 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return entry;
     }
 
-    public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
-        registry.add(key, entry);
-        return entry;
-    }
-
-    public static <T> T method_10226(class_2378<? super T> registry, String id, T entry) {
-        return method_10230(registry, class_2960.method_60654(id), entry);
-    }
-
     public static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T entry) {
         return registry.add(class_5321.method_29179(registry.key, id), entry);
-    }
-
-    public static <T> class_6880.class_6883<T> method_47984(class_2378<T> registry, class_5321<T> key, T entry) {
-        return registry.add(key, entry);
     }
 
     public synchronized class_6880.class_6883<T> add(class_5321<T> key, T entry) {
@@ -81,23 +68,6 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return ref == null ? null : ref.method_40237().method_29177();
     }
 
-    public Optional<class_5321<T>> method_29113(T value) {
-        bootstrap();
-        class_6880.class_6883<T> ref = byValue.get(value);
-        return ref == null ? Optional.empty() : Optional.of(ref.method_40237());
-    }
-
-    public int method_10206(T value) {
-        bootstrap();
-        class_6880.class_6883<T> ref = byValue.get(value);
-        return ref == null ? -1 : byRawId.indexOf(ref);
-    }
-
-    public T method_10200(int rawId) {
-        bootstrap();
-        return rawId >= 0 && rawId < byRawId.size() ? byRawId.get(rawId).comp_349() : null;
-    }
-
     public T method_10223(class_2960 id) {
         bootstrap();
         class_6880.class_6883<T> ref = id == null ? null : byId.get(id);
@@ -108,17 +78,7 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return key == null ? null : method_10223(key.method_29177());
     }
 
-    public T method_31140(class_5321<T> key) {
-        T value = method_29107(key);
-        if (value == null) throw new IllegalStateException("Missing key in " + this.key + ": " + key);
-        return value;
-    }
-
-    public Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(method_10223(id)); }
-
     public boolean method_10250(class_2960 id) { bootstrap(); return byId.containsKey(id); }
-
-    public boolean method_35842(class_5321<T> key) { return method_10250(key.method_29177()); }
 
     public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> key) {
         bootstrap();
@@ -141,15 +101,6 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
     }
 
     public Set<class_2960> method_10235() { bootstrap(); return Collections.unmodifiableSet(byId.keySet()); }
-
-    public Set<Map.Entry<class_5321<T>, T>> method_29722() {
-        bootstrap();
-        Map<class_5321<T>, T> map = new LinkedHashMap<>();
-        for (class_6880.class_6883<T> ref : byRawId) map.put(ref.method_40237(), ref.comp_349());
-        return map.entrySet();
-    }
-
-    public Stream<T> method_10220() { return StreamSupport.stream(spliterator(), false); }
 
     public Stream<class_6880.class_6883<T>> method_40270() { bootstrap(); return new ArrayList<>(byRawId).stream(); }
 

@@ -23,15 +23,10 @@ public class class_238 {
         return new class_238(center.field_1352 - dx / 2, center.field_1351 - dy / 2, center.field_1350 - dz / 2,
                 center.field_1352 + dx / 2, center.field_1351 + dy / 2, center.field_1350 + dz / 2);
     }
-    public static class_238 method_29968(class_243 pos) { return new class_238(pos.field_1352, pos.field_1351, pos.field_1350, pos.field_1352 + 1, pos.field_1351 + 1, pos.field_1350 + 1); }
-    public static class_238 method_54784(class_3341 box) {
-        return new class_238(box.method_35415(), box.method_35416(), box.method_35417(), box.method_35418() + 1, box.method_35419() + 1, box.method_35420() + 1);
-    }
 
     public double method_17939() { return field_1320 - field_1323; }
     public double method_17940() { return field_1325 - field_1322; }
     public double method_17941() { return field_1324 - field_1321; }
-    public double method_995() { return (method_17939() + method_17940() + method_17941()) / 3.0; }
     public class_243 method_1005() { return new class_243((field_1323 + field_1320) / 2, (field_1322 + field_1325) / 2, (field_1321 + field_1324) / 2); }
 
     public boolean method_1008(double x, double y, double z) {
@@ -47,7 +42,6 @@ public class class_238 {
         return new class_238(field_1323 - x, field_1322 - y, field_1321 - z, field_1320 + x, field_1325 + y, field_1324 + z);
     }
     public class_238 method_1014(double v) { return method_1009(v, v, v); }
-    public class_238 method_1011(double v) { return method_1014(-v); }
     public class_238 method_1012(double x, double y, double z) {
         return new class_238(x < 0 ? field_1323 + x : field_1323, y < 0 ? field_1322 + y : field_1322, z < 0 ? field_1321 + z : field_1321,
                 x > 0 ? field_1320 + x : field_1320, y > 0 ? field_1325 + y : field_1325, z > 0 ? field_1324 + z : field_1324);
@@ -61,10 +55,6 @@ public class class_238 {
     public class_238 method_991(class_238 b) {
         return new class_238(Math.min(field_1323, b.field_1323), Math.min(field_1322, b.field_1322), Math.min(field_1321, b.field_1321),
                 Math.max(field_1320, b.field_1320), Math.max(field_1325, b.field_1325), Math.max(field_1324, b.field_1324));
-    }
-    public class_238 method_999(class_238 b) {
-        return new class_238(Math.max(field_1323, b.field_1323), Math.max(field_1322, b.field_1322), Math.max(field_1321, b.field_1321),
-                Math.min(field_1320, b.field_1320), Math.min(field_1325, b.field_1325), Math.min(field_1324, b.field_1324));
     }
     public double method_1001(class_2350.class_2351 axis) { return axis.method_10172(field_1323, field_1322, field_1321); }
     public double method_990(class_2350.class_2351 axis) { return axis.method_10172(field_1320, field_1325, field_1324); }

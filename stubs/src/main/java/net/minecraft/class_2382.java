@@ -17,10 +17,6 @@ public class class_2382 implements Comparable<class_2382> {
         double dx = x - v.x, dy = y - v.y, dz = z - v.z;
         return dx * dx + dy * dy + dz * dz;
     }
-    public double method_40081(double px, double py, double pz) {
-        double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
     public boolean method_19771(class_2382 v, double distance) { return method_10262(v) < distance * distance; }
     public int method_19455(class_2382 v) { return Math.abs(x - v.x) + Math.abs(y - v.y) + Math.abs(z - v.z); }
 

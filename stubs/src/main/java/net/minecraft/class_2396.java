@@ -8,7 +8,6 @@ public abstract class class_2396<T extends class_2394> {
 
     protected class_2396(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
 
-    public boolean method_10299() { return alwaysShow; }
     public abstract MapCodec<T> method_29138();
     public abstract class_9139<? super class_9129, T> method_56179();
 }

@@ -16,19 +16,4 @@ public enum class_2415 implements class_3542 {
                 ? class_2470.field_11464 : class_2470.field_11467;
     }
 
-    public class_2350 method_10343(class_2350 d) {
-        if (this == field_11301 && d.method_10166() == class_2350.class_2351.field_11048) return d.method_10153();
-        if (this == field_11300 && d.method_10166() == class_2350.class_2351.field_11051) return d.method_10153();
-        return d;
-    }
-
-    public int method_10344(int rotation, int fullTurn) {
-        int half = fullTurn / 2;
-        int r = rotation > half ? rotation - fullTurn : rotation;
-        return switch (this) {
-            case field_11301 -> (fullTurn - r) % fullTurn;
-            case field_11300 -> (half - r + fullTurn) % fullTurn;
-            default -> rotation;
-        };
-    }
 }

@@ -19,7 +19,6 @@ public class class_243 implements class_2374 {
     public static class_243 method_24954(class_2382 v) { return new class_243(v.method_10263(), v.method_10264(), v.method_10260()); }
     public static class_243 method_24953(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5); }
     public static class_243 method_24955(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264(), v.method_10260() + 0.5); }
-    public static class_243 method_26410(class_2382 v, double dy) { return new class_243(v.method_10263() + 0.5, v.method_10264() + dy, v.method_10260() + 0.5); }
 
     public double method_10216() { return field_1352; }
     public double method_10214() { return field_1351; }
@@ -29,11 +28,8 @@ public class class_243 implements class_2374 {
     public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
     public class_243 method_1020(class_243 v) { return method_1023(v.field_1352, v.field_1351, v.field_1350); }
     public class_243 method_1023(double x, double y, double z) { return method_1031(-x, -y, -z); }
-    public class_243 method_1035(class_243 v) { return v.method_1020(this); }
     public class_243 method_1021(double f) { return method_18805(f, f, f); }
     public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); }
-    public class_243 method_18806(class_243 v) { return method_18805(v.field_1352, v.field_1351, v.field_1350); }
-    public class_243 method_22882() { return method_1021(-1); }
     public double method_1026(class_243 v) { return field_1352 * v.field_1352 + field_1351 * v.field_1351 + field_1350 * v.field_1350; }
     public class_243 method_1036(class_243 v) {
         return new class_243(field_1351 * v.field_1350 - field_1350 * v.field_1351, field_1350 * v.field_1352 - field_1352 * v.field_1350,
@@ -53,30 +49,14 @@ public class class_243 implements class_2374 {
     }
     public double method_1028(double x, double y, double z) { return method_1025(new class_243(x, y, z)); }
     public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
-    public boolean method_24802(class_2374 p, double distance) {
-        return method_1028(p.method_10216(), p.method_10214(), p.method_10215()) < distance * distance;
-    }
     public class_243 method_1024(float angle) {
         double c = Math.cos(angle), s = Math.sin(angle);
         return new class_243(field_1352 * c + field_1350 * s, field_1351, field_1350 * c - field_1352 * s);
     }
-    public class_243 method_1037(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        return new class_243(field_1352, field_1351 * c + field_1350 * s, field_1350 * c - field_1351 * s);
-    }
-    public class_243 method_38499(class_2350.class_2351 axis, double value) {
-        return switch (axis) {
-            case field_11048 -> new class_243(value, field_1351, field_1350);
-            case field_11052 -> new class_243(field_1352, value, field_1350);
-            case field_11051 -> new class_243(field_1352, field_1351, value);
-        };
-    }
-    public double method_18043(class_2350.class_2351 axis) { return axis.method_10172(field_1352, field_1351, field_1350); }
     public class_243 method_35590(class_243 to, double delta) {
         return new class_243(field_1352 + (to.field_1352 - field_1352) * delta, field_1351 + (to.field_1351 - field_1351) * delta,
                 field_1350 + (to.field_1350 - field_1350) * delta);
     }
-    public org.joml.Vector3f method_46409() { return new org.joml.Vector3f((float) field_1352, (float) field_1351, (float) field_1350); }
 
     @Override public boolean equals(Object o) {
         return o instanceof class_243 v && Double.compare(v.field_1352, field_1352) == 0 && Double.compare(v.field_1351, field_1351) == 0

@@ -12,8 +12,6 @@ public enum class_2470 implements class_3542 {
 
     @Override public String method_15434() { return id; }
 
-    public class_2470 method_10501(class_2470 other) { return values()[(ordinal() + other.ordinal()) % 4]; }
-
     public class_2350 method_10503(class_2350 d) {
         if (d.method_10166() == class_2350.class_2351.field_11052) return d;
         return switch (this) {
@@ -24,19 +22,5 @@ public enum class_2470 implements class_3542 {
         };
     }
 
-    public int method_10502(int rotation, int fullTurn) {
-        return switch (this) {
-            case field_11463 -> (rotation + fullTurn / 4) % fullTurn;
-            case field_11464 -> (rotation + fullTurn / 2) % fullTurn;
-            case field_11465 -> (rotation + fullTurn * 3 / 4) % fullTurn;
-            default -> rotation;
-        };
-    }
-
     public static class_2470 method_16548(class_5819 random) { return values()[random.method_43048(values().length)]; }
-    public static List<class_2470> method_16547(class_5819 random) {
-        java.util.ArrayList<class_2470> list = new java.util.ArrayList<>(List.of(values()));
-        class_156.method_43028(list, random);
-        return list;
-    }
 }

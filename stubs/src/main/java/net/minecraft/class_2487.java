@@ -22,8 +22,6 @@ public class class_2487 implements class_2520 {
     @Override public String method_10714() { return toString(); }
 
     public Set<String> method_10541() { return entries.keySet(); }
-    public int method_10546() { return entries.size(); }
-    public boolean method_33133() { return entries.isEmpty(); }
 
     public class_2520 method_10566(String key, class_2520 value) {
         if (value == null) throw new NullPointerException("Invalid null NBT value with key " + key);
@@ -47,7 +45,6 @@ public class class_2487 implements class_2520 {
     }
 
     public void method_10567(String key, byte v) { putValue(key, BYTE_TYPE, v); }
-    public void method_10575(String key, short v) { putValue(key, SHORT_TYPE, v); }
     public void method_10569(String key, int v) { putValue(key, INT_TYPE, v); }
     public void method_10544(String key, long v) { putValue(key, LONG_TYPE, v); }
     public void method_10548(String key, float v) { putValue(key, FLOAT_TYPE, v); }
@@ -55,15 +52,12 @@ public class class_2487 implements class_2520 {
     public void method_10556(String key, boolean v) { method_10567(key, (byte) (v ? 1 : 0)); }
     public void method_10582(String key, String v) { putValue(key, STRING_TYPE, v); }
     public void method_10539(String key, int[] v) { putValue(key, INT_ARRAY_TYPE, v); }
-    public void method_10564(String key, long[] v) { putValue(key, LONG_ARRAY_TYPE, v); }
-    public void method_10570(String key, byte[] v) { putValue(key, BYTE_ARRAY_TYPE, v); }
     public void method_25927(String key, UUID uuid) {
         long m = uuid.getMostSignificantBits(), l = uuid.getLeastSignificantBits();
         method_10539(key, new int[]{(int) (m >> 32), (int) m, (int) (l >> 32), (int) l});
     }
 
     public byte method_10571(String key) { return number(key).byteValue(); }
-    public short method_10568(String key) { return number(key).shortValue(); }
     public int method_10550(String key) { return number(key).intValue(); }
     public long method_10537(String key) { return number(key).longValue(); }
     public float method_10583(String key) { return number(key).floatValue(); }
@@ -73,8 +67,6 @@ public class class_2487 implements class_2520 {
         return entries.get(key) instanceof class_2520.Primitive p && p.method_10711() == STRING_TYPE ? (String) p.value() : "";
     }
     public int[] method_10561(String key) { Object v = raw(key, (byte) 11); return v == null ? new int[0] : (int[]) v; }
-    public long[] method_10565(String key) { Object v = raw(key, (byte) 12); return v == null ? new long[0] : (long[]) v; }
-    public byte[] method_10547(String key) { Object v = raw(key, (byte) 7); return v == null ? new byte[0] : (byte[]) v; }
     public boolean method_25928(String key) { return method_10561(key).length == 4; }
     public UUID method_25926(String key) {
         int[] a = method_10561(key);

@@ -35,14 +35,7 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     public class_2520 method_10534(int i) { return i >= 0 && i < values.size() ? values.get(i) : new class_2487(); }
     public class_2487 method_10602(int i) { return i >= 0 && i < values.size() && values.get(i) instanceof class_2487 c ? c : new class_2487(); }
     public class_2499 method_10603(int i) { return i >= 0 && i < values.size() && values.get(i) instanceof class_2499 l ? l : new class_2499(); }
-    public String method_10608(int i) { return i >= 0 && i < values.size() && values.get(i).method_10711() == STRING_TYPE ? values.get(i).method_10714() : ""; }
     public int method_10600(int i) {
         return i >= 0 && i < values.size() && values.get(i) instanceof class_2520.Primitive p ? p.number().intValue() : 0;
-    }
-    public double method_10611(int i) {
-        return i >= 0 && i < values.size() && values.get(i) instanceof class_2520.Primitive p ? p.number().doubleValue() : 0;
-    }
-    public float method_10604(int i) {
-        return i >= 0 && i < values.size() && values.get(i) instanceof class_2520.Primitive p ? p.number().floatValue() : 0;
     }
 }

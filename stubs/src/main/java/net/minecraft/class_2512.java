@@ -37,17 +37,4 @@ public final class class_2512 {
         return nbt;
     }
 
-    public static class_2520 method_10689(UUID uuid) {
-        class_2487 tmp = new class_2487();
-        tmp.method_25927("u", uuid);
-        return tmp.method_10580("u");
-    }
-
-    public static class_2487 method_10692(class_2338 pos) {
-        class_2487 nbt = new class_2487();
-        nbt.method_10569("X", pos.method_10263());
-        nbt.method_10569("Y", pos.method_10264());
-        nbt.method_10569("Z", pos.method_10260());
-        return nbt;
-    }
 }

@@ -18,9 +18,7 @@ public interface class_2561 extends Message {
     static class_5250 method_43470(String text) { return new class_5250(text, null, new Object[0]); }
     static class_5250 method_43471(String key) { return new class_5250(null, key, new Object[0]); }
     static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
-    static class_5250 method_48321(String key, String fallback) { return new class_5250(null, key, new Object[0]); }
     static class_5250 method_43473() { return method_43470(""); }
-    static class_2561 method_30163(String text) { return method_43470(text); }
 
     /** JSON form of texts: {"text": ...} or {"translate": ..., "with": [...]}, with "extra" siblings and "color". */
     class class_2562 {

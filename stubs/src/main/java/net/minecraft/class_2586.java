@@ -18,13 +18,9 @@ public class class_2586 {
     public class_2591<?> method_11017() { return field_11864; }
     public class_1937 method_10997() { return field_11863; }
     public void method_31662(class_1937 world) { this.field_11863 = world; }
-    public boolean method_11002() { return field_11863 != null; }
     public class_2338 method_11016() { return field_11867; }
     public class_2680 method_11010() { return field_11866; }
     public void method_31664(class_2680 state) { this.field_11866 = state; }
-    public boolean method_11015() { return field_11865; }
-    public void method_11012() { this.field_11865 = true; }
-    public void method_10996() { this.field_11865 = false; }
 
     public void method_5431() {
         if (field_11863 != null) {
@@ -76,16 +72,6 @@ public class class_2586 {
         return nbt;
     }
 
-    public final class_2487 method_38242(class_7225.class_7874 registries) {
-        class_2487 nbt = method_38244(registries);
-        class_2960 id = class_7923.field_41181.method_10221(field_11864);
-        if (id != null) nbt.method_10582("id", id.toString());
-        nbt.method_10569("x", field_11867.method_10263());
-        nbt.method_10569("y", field_11867.method_10264());
-        nbt.method_10569("z", field_11867.method_10260());
-        return nbt;
-    }
-
     public class_2487 method_16887(class_7225.class_7874 registries) { return new class_2487(); }
 
     public class_2596<?> method_38235() { return null; }
@@ -99,12 +85,6 @@ public class class_2586 {
     public final class_9323 method_58693() { return field_49793; }
 
     public void method_58684(class_9323 components) { this.field_49793 = components; }
-
-    public final class_9323 method_57590() {
-        class_9323.class_9324 b = class_9323.method_57827().method_57839(field_49793);
-        method_57567(b);
-        return b.method_57838();
-    }
 
     public interface class_9473 {
         <T> T method_58694(class_9331<T> type);

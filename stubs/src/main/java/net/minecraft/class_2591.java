@@ -24,8 +24,6 @@ public class class_2591<T extends class_2586> {
         this.blocks = new HashSet<>(blocks);
     }
 
-    public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); }
-
     public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); }
 
     public Set<class_2248> blocks() { return blocks; }

@@ -17,7 +17,4 @@ public class class_2622 implements class_2596<Object> {
         return new class_2622(blockEntity.method_11016(), blockEntity.method_11017(), blockEntity.method_16887(registries));
     }
 
-    public class_2338 method_11293() { return pos; }
-    public class_2591<?> method_11291() { return blockEntityType; }
-    public class_2487 method_11290() { return nbt; }
 }

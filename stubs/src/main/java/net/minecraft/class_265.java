@@ -59,7 +59,6 @@ public class class_265 {
         return box;
     }
 
-    public double method_1091(class_2350.class_2351 axis) { return method_1110() ? Double.POSITIVE_INFINITY : method_1107().method_1001(axis); }
     public double method_1105(class_2350.class_2351 axis) { return method_1110() ? Double.NEGATIVE_INFINITY : method_1107().method_990(axis); }
 
     public class_265 method_1096(double x, double y, double z) {
@@ -68,8 +67,6 @@ public class class_265 {
         for (class_238 b : boxes) list.add(b.method_989(x, y, z));
         return new class_265(list);
     }
-
-    public class_265 method_1097() { return this; }
 
     /** The first point of the segment inside the shape placed at pos, or null. */
     public class_3965 method_1092(class_243 start, class_243 end, class_2338 pos) {

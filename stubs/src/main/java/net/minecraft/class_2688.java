@@ -32,28 +32,12 @@ public abstract class class_2688<O, S> {
         return property.method_11902().cast(value);
     }
 
-    public <T extends Comparable<T>> java.util.Optional<T> method_28500(class_2769<T> property) {
-        Comparable<?> value = entries.get(property);
-        return value == null ? java.util.Optional.empty() : java.util.Optional.of(property.method_11902().cast(value));
-    }
-
     public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
         Map<Comparable<?>, S> row = table.get(property);
         if (row == null) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + field_24739);
         S state = row.get(value);
         if (state == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_24739 + ", it is not an allowed value");
         return state;
-    }
-
-    public <T extends Comparable<T>, V extends T> S method_47968(class_2769<T> property, V value) {
-        return method_28498(property) ? method_11657(property, value) : self();
-    }
-
-    public <T extends Comparable<T>> S method_28493(class_2769<T> property) {
-        List<T> values = property.method_11898();
-        T current = method_11654(property);
-        int i = values.indexOf(current);
-        return method_11657(property, values.get((i + 1) % values.size()));
     }
 
     @SuppressWarnings("unchecked")

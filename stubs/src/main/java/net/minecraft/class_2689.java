@@ -43,8 +43,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
 
     public S method_11664() { return states.get(0); }
     public List<S> method_11662() { return states; }
-    public O method_11660() { return owner; }
-    public Collection<class_2769<?>> method_11659() { return properties.values(); }
     public class_2769<?> method_11663(String name) { return properties.get(name); }
 
     public interface class_2691<O, S> {
@@ -64,10 +62,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
                 properties.put(p.method_11899(), p);
             }
             return this;
-        }
-
-        public class_2689<O, S> method_11668(java.util.function.Function<O, S> defaultStateGetter, class_2691<O, S> factory) {
-            return new class_2689<>(owner, properties, factory);
         }
 
         public class_2689<O, S> build(class_2691<O, S> factory) { return new class_2689<>(owner, properties, factory); }

@@ -7,7 +7,5 @@ public class class_270 {
 
     public class_270(String name) { this.name = name; }
 
-    public String method_1197() { return name; }
     public class_124 method_1202() { return color; }
-    public void method_1141(class_124 color) { this.color = color; }
 }

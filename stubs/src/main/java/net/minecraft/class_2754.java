@@ -20,14 +20,6 @@ public class class_2754<T extends Enum<T> & class_3542> extends class_2769<T> {
         return new class_2754<>(name, type, Arrays.asList(type.getEnumConstants()));
     }
 
-    public static <T extends Enum<T> & class_3542> class_2754<T> method_11851(String name, Class<T> type, Predicate<T> filter) {
-        return new class_2754<>(name, type, Arrays.stream(type.getEnumConstants()).filter(filter).toList());
-    }
-
-    public static <T extends Enum<T> & class_3542> class_2754<T> method_11849(String name, Class<T> type, T... values) {
-        return new class_2754<>(name, type, Arrays.asList(values));
-    }
-
     @Override public List<T> method_11898() { return values; }
     @Override public String method_11901(T value) { return value.method_15434(); }
     @Override public Optional<T> method_11900(String name) {

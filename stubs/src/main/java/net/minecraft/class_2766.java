@@ -33,5 +33,4 @@ public enum class_2766 implements class_3542 {
     @Override public String method_15434() { return name; }
 
     public boolean method_51372() { return ordinal() >= field_41325.ordinal(); }
-    public boolean method_40794() { return ordinal() >= field_41325.ordinal(); }
 }

@@ -12,9 +12,4 @@ public class class_2784 {
                 && pos.method_10260() + 1 > centerZ - half && pos.method_10260() < centerZ + half;
     }
 
-    public void method_11978(double x, double z) { centerX = x; centerZ = z; }
-
-    public void method_11969(double size) { this.size = size; }
-
-    public double method_11965() { return size; }
 }

@@ -7,9 +7,4 @@ public class class_2794 {
         return biome.comp_349().method_30966().method_31004(group);
     }
 
-    public int method_16398() { return 63; }
-
-    public int method_33730() { return -64; }
-
-    public int method_12104() { return 384; }
 }

@@ -9,5 +9,4 @@ public class class_2802 {
 
     public class_2818 method_21730(int chunkX, int chunkZ) { return new class_2818(standInWorld, new class_1923(chunkX, chunkZ)); }
 
-    public boolean method_12123(int chunkX, int chunkZ) { return true; }
 }

@@ -12,8 +12,6 @@ public class class_2818 extends class_2791 {
         this.world = world;
     }
 
-    public class_1937 method_12200() { return world; }
-
     private boolean inside(class_2338 pos) {
         return (pos.method_10263() >> 4) == field_34538.field_9181 && (pos.method_10260() >> 4) == field_34538.field_9180;
     }

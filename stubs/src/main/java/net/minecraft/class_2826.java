@@ -27,5 +27,4 @@ public class class_2826 {
         return old;
     }
 
-    public class_2680 method_16675(int x, int y, int z, class_2680 state) { return method_12256(x, y, z, state, true); }
 }

@@ -21,8 +21,6 @@ public abstract class class_2939<C extends class_5871> {
         return false;
     }
 
-    public boolean method_12705(class_5871 config, class_5819 random) { return random.method_43057() <= config.field_31489; }
-
     /** Carves the ellipsoid (horizontal radius, vertical radius) around x, y, z within the chunk. */
     protected boolean method_33978(class_5873 context, class_5871 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
             class_6350 aquiferSampler, double x, double y, double z, double horizontalScale, double verticalScale, class_6643 mask,

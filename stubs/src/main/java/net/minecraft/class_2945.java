@@ -49,7 +49,6 @@ public class class_2945 {
         }
     }
 
-    public boolean method_12786() { return dirty; }
     public boolean stand$has(class_2940<?> data) { return entries.containsKey(data); }
 
     public static class class_9222 {

@@ -21,14 +21,10 @@ public final class class_2960 implements Comparable<class_2960> {
         int i = id.indexOf(':');
         return i < 0 ? method_60656(id) : new class_2960(i == 0 ? "minecraft" : id.substring(0, i), id.substring(i + 1));
     }
-    public static class_2960 method_12829(String id) {
-        try { return method_60654(id); } catch (IllegalArgumentException e) { return null; }
-    }
 
     public String method_12836() { return namespace; }
     public String method_12832() { return path; }
     public class_2960 method_45136(String path) { return new class_2960(namespace, path); }
-    public String method_42094() { return namespace + "." + path.replace('/', '.'); }
 
     @Override public boolean equals(Object o) {
         return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path);

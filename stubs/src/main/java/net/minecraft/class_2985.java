@@ -21,11 +21,6 @@ public class class_2985 {
         return obtained.computeIfAbsent(advancement.comp_1919(), k -> new LinkedHashSet<>()).add(criterion);
     }
 
-    public boolean method_12883(class_8779 advancement, String criterion) {
-        Set<String> set = obtained.get(advancement.comp_1919());
-        return set != null && set.remove(criterion);
-    }
-
     public Set<String> standInObtained(class_8779 advancement) { return Set.copyOf(obtained.getOrDefault(advancement.comp_1919(), Set.of())); }
 
     public boolean standInIsDone(class_8779 advancement) {

@@ -29,5 +29,4 @@ public class class_2989 {
 
     public void standInAdd(class_8779 entry) { advancements.put(entry.comp_1919(), entry); }
     public class_8779 method_12896(class_2960 id) { return advancements.get(id); }
-    public Collection<class_8779> method_12893() { return List.copyOf(advancements.values()); }
 }

@@ -26,8 +26,6 @@ public abstract class class_3031<FC extends class_3037> {
         return method_13151(new class_5821<>(Optional.empty(), world, generator, random, pos, config));
     }
 
-    protected void method_13153(class_1945 world, class_2338 pos, class_2680 state) { world.method_8652(pos, state, 3); }
-
     protected void method_37256(class_5281 world, class_2338 pos) {}
 
     /** vegetation_patch: over a disc around the origin, turns the floor (replaceable tag) into ground_state and grows vegetation_feature on part of it. */

@@ -54,8 +54,6 @@ public class class_310 implements Executor {
 
     public void standInSetPaused(boolean paused) { this.paused = paused; }
 
-    public void method_1507(class_437 screen) { field_1755 = screen; }
-
     public class_5195 method_1544() { return field_1724 == null ? MENU : GAME; }
 
     /** Entities drawn with an outline (the glowing ones a test marks). */

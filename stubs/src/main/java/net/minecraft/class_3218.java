@@ -45,7 +45,6 @@ public class class_3218 extends class_1937 implements class_5281 {
         return best;
     }
     public class_6757<class_2248> method_14196() { return blockTicks; }
-    public class_6757<class_3611> method_14179() { return fluidTicks; }
     @Override public long method_8412() { return standInSeed(); }
 
     @Override public void method_39279(class_2338 pos, class_2248 block, int delay) {

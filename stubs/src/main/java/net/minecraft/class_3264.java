@@ -8,8 +8,6 @@ public enum class_3264 {
 
     class_3264(String directory) { this.directory = directory; }
 
-    public String method_14413() { return directory; }
-
     /** The class-path resource manager of this type. */
     public class_3300 standInManager() { return this == field_14188 ? class_3300.standInAssets() : class_3300.standInData(); }
 }

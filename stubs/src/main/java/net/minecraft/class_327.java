@@ -7,5 +7,4 @@ public class class_327 {
 
     public int method_27525(class_2561 text) { return text.getString().length() * 6; }
 
-    public int method_1727(String text) { return text.length() * 6; }
 }

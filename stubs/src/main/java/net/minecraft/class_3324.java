@@ -13,8 +13,6 @@ public class class_3324 {
 
     public class_3324(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer method_14561() { return server; }
-
     /** Stand-in: connects the player: spawns it in its world and lists it. */
     public void connect(class_3222 player) {
         if (players.contains(player)) return;
@@ -29,15 +27,5 @@ public class class_3324 {
     }
 
     public List<class_3222> method_14571() { return players; }
-    public int method_14574() { return players.size(); }
 
-    public class_3222 method_14602(UUID uuid) {
-        for (class_3222 p : players) if (p.method_5667().equals(uuid)) return p;
-        return null;
-    }
-
-    public class_3222 method_14566(String name) {
-        for (class_3222 p : players) if (p.method_5477().getString().equalsIgnoreCase(name)) return p;
-        return null;
-    }
 }

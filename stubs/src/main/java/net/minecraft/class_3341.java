@@ -21,7 +21,6 @@ public class class_3341 {
     public int method_35419() { return maxY; }
     public int method_35420() { return maxZ; }
     public int method_35414() { return maxX - minX + 1; }
-    public int method_14660() { return maxY - minY + 1; }
     public int method_14663() { return maxZ - minZ + 1; }
     public class_2338 method_22874() {
         return new class_2338(minX + (maxX - minX + 1) / 2, minY + (maxY - minY + 1) / 2, minZ + (maxZ - minZ + 1) / 2);
@@ -29,17 +28,6 @@ public class class_3341 {
     public boolean method_14662(class_2382 v) {
         return v.method_10263() >= minX && v.method_10263() <= maxX && v.method_10260() >= minZ && v.method_10260() <= maxZ
                 && v.method_10264() >= minY && v.method_10264() <= maxY;
-    }
-    public boolean method_14657(class_3341 b) {
-        return maxX >= b.minX && minX <= b.maxX && maxZ >= b.minZ && minZ <= b.maxZ && maxY >= b.minY && minY <= b.maxY;
-    }
-    public class_3341 method_35410(int dx, int dy, int dz) {
-        return new class_3341(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
-    }
-    public class_3341 method_29299(class_2382 pos) {
-        minX = Math.min(minX, pos.method_10263()); minY = Math.min(minY, pos.method_10264()); minZ = Math.min(minZ, pos.method_10260());
-        maxX = Math.max(maxX, pos.method_10263()); maxY = Math.max(maxY, pos.method_10264()); maxZ = Math.max(maxZ, pos.method_10260());
-        return this;
     }
     @Override public boolean equals(Object o) {
         return o instanceof class_3341 b && b.minX == minX && b.minY == minY && b.minZ == minZ && b.maxX == maxX && b.maxY == maxY && b.maxZ == maxZ;

@@ -12,7 +12,5 @@ public abstract class class_3443 {
         this.field_15315 = boundingBox;
     }
 
-    public class_3341 method_14935() { return field_15315; }
-
     public abstract void method_14931(class_5281 world, class_5138 structureAccessor, class_2794 chunkGenerator, class_5819 random, class_3341 chunkBox, class_1923 chunkPos, class_2338 pivot);
 }

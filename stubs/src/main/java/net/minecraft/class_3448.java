@@ -12,8 +12,6 @@ public class class_3448<T> {
 
     public class_3448(class_2378<T> registry, String id) { this.registry = registry; this.id = id; }
 
-    public class_2378<T> method_14959() { return registry; }
     public String standInId() { return id; }
-    public boolean method_14958(T value) { return stats.containsKey(value); }
     public class_3445<T> method_14956(T value) { return stats.computeIfAbsent(value, v -> new class_3445<>(this, v)); }
 }

@@ -17,8 +17,6 @@ public class class_3449 {
 
     public class_3195 method_16656() { return structure; }
 
-    public List<class_3443> method_14963() { return children; }
-
     public class_3341 method_14969() { return box; }
 
     public boolean method_16657() { return structure != null && (box != null || !children.isEmpty()); }

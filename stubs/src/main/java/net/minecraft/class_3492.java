@@ -22,17 +22,8 @@ public class class_3492 {
         return this;
     }
 
-    public class_3492 method_15133(boolean ignoreEntities) {
-        this.ignoreEntities = ignoreEntities;
-        return this;
-    }
-
     public class_2470 method_15113() { return rotation; }
 
     public class_3341 method_15124() { return boundingBox; }
 
-    public class_5819 method_15115(class_2338 pos) {
-        if (random != null) return random;
-        return pos == null ? class_5819.method_43049(0L) : class_5819.method_43049(pos.method_10063());
-    }
 }

@@ -13,15 +13,11 @@ public final class class_3532 {
     public static float method_15355(float v) { return (float) Math.sqrt(v); }
     public static int method_15357(double v) { return (int) Math.floor(v); }
     public static int method_15375(float v) { return (int) Math.floor(v); }
-    public static long method_15372(double v) { return (long) Math.floor(v); }
     public static int method_15384(double v) { return (int) Math.ceil(v); }
     public static int method_15386(float v) { return (int) Math.ceil(v); }
     public static int method_15340(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
-    public static long method_53062(long v, long min, long max) { return Math.min(Math.max(v, min), max); }
     public static float method_15363(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
     public static double method_15350(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-    public static float method_15379(float v) { return Math.abs(v); }
-    public static int method_15382(int v) { return Math.abs(v); }
     public static float method_16439(float delta, float start, float end) { return start + delta * (end - start); }
     public static double method_16436(double delta, double start, double end) { return start + delta * (end - start); }
     public static int method_48781(float delta, int start, int end) { return start + method_15375(delta * (end - start)); }
@@ -32,9 +28,6 @@ public final class class_3532 {
     }
     public static float method_37958(float value, float oldStart, float oldEnd, float newStart, float newEnd) {
         return method_16439(method_15363(method_37959(value, oldStart, oldEnd), 0, 1), newStart, newEnd);
-    }
-    public static double method_33724(double value, double oldStart, double oldEnd, double newStart, double newEnd) {
-        return method_16436(method_33722(value, oldStart, oldEnd), newStart, newEnd);
     }
     public static float method_15393(float degrees) {
         float f = degrees % 360.0F;
@@ -48,31 +41,10 @@ public final class class_3532 {
         if (d < -180.0) d += 360.0;
         return d;
     }
-    public static int method_15392(int degrees) {
-        int i = degrees % 360;
-        if (i >= 180) i -= 360;
-        if (i < -180) i += 360;
-        return i;
-    }
     public static float method_15381(float start, float end) { return method_15393(end - start); }
-    public static float method_17821(float delta, float start, float end) { return start + delta * method_15393(end - start); }
-    public static float method_20306(float from, float to, float max) {
-        float d = method_15381(from, to);
-        return from + method_15363(d, -max, max);
-    }
-    public static boolean method_15347(float a, float b) { return Math.abs(b - a) < 1.0E-5F; }
     public static boolean method_20390(double a, double b) { return Math.abs(b - a) < 1.0E-5F; }
     public static float method_27285(float v) { return v * v; }
     public static double method_33723(double v) { return v * v; }
-    public static int method_34954(int v) { return v * v; }
-    public static int method_15387(int a, int b) { return Math.floorMod(a, b); }
     public static float method_15344(class_5819 random, float min, float max) { return min >= max ? min : random.method_43057() * (max - min) + min; }
     public static int method_15395(class_5819 random, int min, int max) { return min >= max ? min : random.method_43048(max - min + 1) + min; }
-    public static double method_15366(class_5819 random, double min, double max) { return min >= max ? min : random.method_43058() * (max - min) + min; }
-    public static float method_15390(float v) { return v - (float) Math.floor(v); }
-    public static double method_15349(double y, double x) { return Math.atan2(y, x); }
-    public static float method_15368(double x) { return (float) Math.sqrt(x); }
-    public static double method_41190(double x, double y) { return x * x + y * y; }
-    public static int method_15354(float v) { return (int) Math.floor(v + 0.5F); }
-    public static int method_38788(float value, float max) { return (int) Math.floor(value * max); }
 }

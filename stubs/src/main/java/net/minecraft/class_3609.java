@@ -16,12 +16,7 @@ public class class_3609 extends class_3611 {
 
     void link(class_3609 still, class_3609 flowing) { this.still = still; this.flowing = flowing; }
 
-    public class_3611 method_15751() { return flowing; }
-    public class_3611 method_15750() { return still; }
-
     public class_3610 method_15729(boolean falling) { return falling ? ((class_3609) still).stillFalling : still.method_15785(); }
-
-    public class_3610 method_15728(int level, boolean falling) { return ((class_3609) flowing).flowingState; }
 
     @Override public int method_15789(class_4538 world) { return tickRate; }
 

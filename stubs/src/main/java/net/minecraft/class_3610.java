@@ -11,14 +11,8 @@ public final class class_3610 extends class_2688<class_3611, class_3610> {
     public class_3611 method_15772() { return fluid; }
     public boolean method_15769() { return fluid == class_3612.field_15906 || fluid == null; }
     public boolean method_15771() { return still && !method_15769(); }
-    public int method_15761() { return method_15769() ? 0 : level; }
     public boolean method_39360(class_3611 fluid) { return this.fluid == fluid; }
     public boolean method_15767(class_6862<class_3611> tag) { return fluid != null && fluid.tags.contains(tag); }
-    public class_2680 method_15759() {
-        if (fluid == class_3612.field_15910 || fluid == class_3612.field_15909) return class_2246.field_10382.method_9564();
-        if (fluid == class_3612.field_15908 || fluid == class_3612.field_15907) return class_2246.field_10164.method_9564();
-        return class_2246.field_10124.method_9564();
-    }
     public void method_15768(class_1937 world, class_2338 pos, class_5819 random) { fluid.method_15776(world, pos, this, random); }
 
     @Override public String toString() { return "FluidState{" + fluid + (still ? ", still" : ", level=" + level) + "}"; }

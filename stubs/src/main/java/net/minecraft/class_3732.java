@@ -13,13 +13,6 @@ public class class_3732 extends class_1588 {
         if (world.method_8314(class_1944.field_9282, pos) > 8) return false;
         return world.method_8407() != class_1267.field_5801;
     }
-    public class_2338 method_16215() { return patrolTarget; }
-    public boolean method_16220() { return patrolTarget != null; }
-    public void method_16216(class_2338 target) { this.patrolTarget = target; this.patrolling = true; }
-    public boolean method_16219() { return patrolLeader; }
-    public void method_16217(boolean leader) { this.patrolLeader = leader; this.patrolling = true; }
-    public boolean method_16485() { return true; }
-    protected boolean method_16221() { return patrolling; }
 
     @Override public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);

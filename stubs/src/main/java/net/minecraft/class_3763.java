@@ -10,12 +10,9 @@ public class class_3763 extends class_3732 {
 
     public class_3765 method_16478() { return raid; }
     public void method_16476(class_3765 raid) { this.raid = raid; }
-    public boolean method_16482() { return raid != null; }
-    public int method_16486() { return wave; }
     public void method_16477(int wave) { this.wave = wave; }
     /** canJoinRaid. */
     public boolean method_16481() { return ableToJoinRaid; }
-    public void method_16480(boolean able) { this.ableToJoinRaid = able; }
     /** tickMovement: a raider in no raid that can join one joins the raid at its position, every 20 ticks. */
     @Override public void method_6007() {
         super.method_6007();

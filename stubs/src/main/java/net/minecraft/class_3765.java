@@ -39,13 +39,9 @@ public class class_3765 {
 
     public int method_16494() { return id; }
     public class_2338 method_16495() { return field_16613; }
-    public class_3218 method_16831() { return field_16619; }
     public boolean method_16504() { return active; }
     public int method_16490() { return wavesSpawned; }
-    public int method_20014() { return waveCount; }
-    public boolean method_16832() { return !active; }
     public Set<class_3763> stand$raiders() { return raiders; }
-    public void method_16506() { this.active = false; }
 
     /** tick: the next wave comes when the current one is gone. */
     public void method_16509() {

@@ -14,5 +14,4 @@ public abstract class class_3940 extends class_703 {
         field_17867 = 0.1F * (field_3840.method_43057() * 0.5F + 0.5F) * 2.0F;
     }
 
-    public float method_18132(float tickDelta) { return field_17867; }
 }

@@ -30,11 +30,7 @@ public class class_3988 extends class_1296 implements class_1915 {
             if (offer != null) { recipeList.add(offer); added++; }
         }
     }
-    public void method_8259(class_1657 customer) { this.customer = customer; }
-    public class_1657 method_8257() { return customer; }
     public boolean method_18009() { return customer != null; }
-    /** trade: uses the offer and rewards the merchant. */
-    public void method_8262(class_1914 offer) { offer.method_8244(); this.method_18008(offer); }
     protected void method_18008(class_1914 offer) {}
     @Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return null; }
 }

@@ -14,8 +14,6 @@ public class class_3989 extends class_3988 {
             if (offer != null) this.method_8264().add(offer);
         }
     }
-    public void method_7240(int delay) { this.despawnDelay = delay; }
-    public int method_7741() { return despawnDelay; }
     @Override public void method_6007() {
         super.method_6007();
         if (!this.method_37908().field_9236 && despawnDelay > 0 && !this.method_18009() && --despawnDelay == 0) this.method_31472();

@@ -8,12 +8,7 @@ public record class_4048(float comp_2185, float comp_2186, float comp_2187, clas
         if (comp_2189 || ratio == 1f) return this;
         return new class_4048(comp_2185 * ratio, comp_2186 * ratio, comp_2187 * ratio, comp_2188.method_55675(ratio, ratio, ratio), false);
     }
-    public class_4048 method_19539(float widthRatio, float heightRatio) {
-        if (comp_2189 || widthRatio == 1f && heightRatio == 1f) return this;
-        return new class_4048(comp_2185 * widthRatio, comp_2186 * heightRatio, comp_2187 * heightRatio, comp_2188.method_55675(widthRatio, heightRatio, widthRatio), false);
-    }
     public class_4048 method_55684(class_9066.class_9067 attachments) { return new class_4048(comp_2185, comp_2186, comp_2187, attachments.method_55681(comp_2185, comp_2186), comp_2189); }
     public class_4048 method_55685(float eyeHeight) { return new class_4048(comp_2185, comp_2186, eyeHeight, comp_2188, comp_2189); }
-    public class_238 method_30231(class_243 pos) { return method_30757(pos.field_1352, pos.field_1351, pos.field_1350); }
     public class_238 method_30757(double x, double y, double z) { float w = comp_2185 / 2f; return new class_238(x - w, y, z - w, x + w, y + comp_2186, z + w); }
 }

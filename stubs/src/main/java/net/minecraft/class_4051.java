@@ -13,7 +13,6 @@ public class class_4051 {
 
     public static class_4051 method_36625() { return new class_4051(true); }
     public static class_4051 method_36626() { return new class_4051(false); }
-    public class_4051 method_33335() { respectsVisibility = false; return this; }
     public class_4051 method_18418(double distance) { baseMaxDistance = distance; return this; }
     public class_4051 method_18420(Predicate<class_1309> predicate) { this.predicate = predicate; return this; }
     public class_4051 method_18424() { useDistanceScalingFactor = false; return this; }

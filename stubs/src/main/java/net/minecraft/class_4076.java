@@ -5,17 +5,9 @@ public class class_4076 extends class_2382 {
     private class_4076(int x, int y, int z) { super(x, y, z); }
 
     public static class_4076 method_18676(int x, int y, int z) { return new class_4076(x, y, z); }
-    public static class_4076 method_18682(class_2338 pos) {
-        return new class_4076(method_18675(pos.method_10263()), method_18675(pos.method_10264()), method_18675(pos.method_10260()));
-    }
     public static int method_18675(int coord) { return coord >> 4; }
     public static int method_18684(int coord) { return coord & 15; }
-    public static int method_18688(int section) { return section << 4; }
-    public int method_18674() { return x; }
-    public int method_18683() { return y; }
-    public int method_18687() { return z; }
     public int method_19527() { return x << 4; }
     public int method_19528() { return y << 4; }
     public int method_19529() { return z << 4; }
-    public class_2338 method_19767() { return new class_2338(method_19527(), method_19528(), method_19529()); }
 }

@@ -64,11 +64,6 @@ public class class_4095<E extends class_1309> {
         Optional<Memory> m = memories.get(type);
         return m == null ? Optional.empty() : m.map(x -> (U) x.value);
     }
-    public <U> Optional<U> method_18904(class_4140<U> type) { return method_46873(type); }
-    public <U> long method_35058(class_4140<U> type) {
-        Optional<Memory> m = memories.get(type);
-        return m == null ? 0L : m.map(x -> x.expiry).orElse(0L);
-    }
     public <U> boolean method_29519(class_4140<U> type, U value) { return method_46873(type).map(v -> Objects.equals(v, value)).orElse(false); }
     public boolean method_21876(class_4140<?> type, class_4141 state) {
         Optional<Memory> m = memories.get(type);
@@ -123,7 +118,6 @@ public class class_4095<E extends class_1309> {
             tasks.computeIfAbsent(p.getFirst(), k -> new LinkedHashMap<>()).computeIfAbsent(activity, k -> new LinkedHashSet<>()).add(p.getSecond());
         }
     }
-    public void method_18880() { tasks.clear(); }
 
     // ticking
     public void method_19542(class_3218 world, E entity) {
@@ -153,10 +147,6 @@ public class class_4095<E extends class_1309> {
             for (Set<class_7893<? super E>> set : byActivity.values())
                 for (class_7893<? super E> t : set) if (t.method_18921() == class_4097.class_4098.field_18338) running.add(t);
         return running;
-    }
-    public void method_18900(class_3218 world, E entity) {
-        long time = world.method_8510();
-        for (class_7893<? super E> t : method_27074()) t.method_18925(world, entity, time);
     }
 
     public static final class class_5303<E extends class_1309> {

@@ -10,5 +10,4 @@ public class class_4102 implements class_4115 {
     @Override public class_243 method_18991() { return useEyeHeight ? entity.method_33571() : entity.method_19538(); }
     @Override public class_2338 method_18989() { return entity.method_24515(); }
     @Override public boolean method_18990(class_1309 viewer) { return entity.method_5805(); }
-    public class_1297 method_35067() { return entity; }
 }

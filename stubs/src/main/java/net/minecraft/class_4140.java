@@ -28,7 +28,6 @@ public class class_4140<U> {
 
     public class_4140(Optional<Codec<U>> codec) { this.codec = codec; }
 
-    public Optional<Codec<U>> method_28312() { return codec; }
     @Override public String toString() { class_2960 id = class_7923.field_41129.method_10221(this); return id == null ? super.toString() : id.toString(); }
 
     private static <U> class_4140<U> register(String id) {

@@ -10,7 +10,6 @@ public class class_4168 {
     private final String id;
 
     public class_4168(String id) { this.id = id; }
-    public String method_19091() { return id; }
     private static class_4168 register(String id) { return new class_4168(id); }
     @Override public String toString() { return id; }
 }

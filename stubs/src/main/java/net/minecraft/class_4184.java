@@ -15,9 +15,5 @@ public class class_4184 {
 
     private float method_19318(float desiredCameraDistance) { return desiredCameraDistance; }
 
-    public class_1297 method_19331() { return field_18711; }
-
-    public boolean method_19333() { return thirdPerson; }
-
     public float standInDistance() { return distance; }
 }

@@ -9,10 +9,6 @@ public class class_4215 {
         brain(entity).method_18878(class_4140.field_18445, new class_4142(target, speed, completionRange));
         brain(entity).method_18878(class_4140.field_18446, new class_4099(target));
     }
-    public static void method_24557(class_1309 entity, class_1297 target, float speed, int completionRange) {
-        brain(entity).method_18878(class_4140.field_18445, new class_4142(target, speed, completionRange));
-        brain(entity).method_18878(class_4140.field_18446, new class_4102(target, true));
-    }
     public static void method_24560(class_1309 entity, class_1297 target) { brain(entity).method_18878(class_4140.field_18446, new class_4102(target, true)); }
 
     public static void method_19949(class_1309 entity, class_1799 stack, class_243 targetLocation) {

@@ -13,5 +13,4 @@ public class class_4224 {
 
     public boolean isPaused() { return paused; }
 
-    public boolean method_19655() { return stopped; }
 }

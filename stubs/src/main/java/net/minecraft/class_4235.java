@@ -13,6 +13,5 @@ public class class_4235 {
 
         public void method_19736() { if (source != null) source.method_19651(); source = null; }
 
-        public boolean method_19737() { return source == null; }
     }
 }

@@ -9,5 +9,4 @@ public class class_433 extends class_437 {
         this.showMenu = showMenu;
     }
 
-    public boolean method_47416() { return showMenu; }
 }

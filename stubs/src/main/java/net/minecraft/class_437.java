@@ -8,8 +8,6 @@ public class class_437 implements class_4068 {
 
     protected class_437(class_2561 title) { field_22785 = title; }
 
-    public class_2561 method_25440() { return field_22785; }
-
     /** Sizes the screen and runs its init. */
     public final void method_25423(class_310 client, int width, int height) {
         field_22787 = client;
@@ -23,5 +21,4 @@ public class class_437 implements class_4068 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
 
-    public void method_25432() {}
 }

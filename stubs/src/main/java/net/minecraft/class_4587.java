@@ -47,6 +47,5 @@ public class class_4587 {
 
         public Matrix4f method_23761() { return position; }
 
-        public Matrix3f method_23762() { return normal; }
     }
 }

@@ -208,20 +208,15 @@ public abstract class class_4970 {
         }
         public boolean method_26229() { return field_24739.method_9542(asState()); }
         public int method_26213() { return field_24739.standInSettings().luminance.applyAsInt(asState()); }
-        public class_3620 method_26205(class_1922 world, class_2338 pos) { return field_24739.standInSettings().mapColor.apply(asState()); }
         public class_2498 method_26231() { return field_24739.method_9573(asState()); }
         public float method_26214(class_1922 world, class_2338 pos) { return field_24739.standInSettings().hardness; }
-        public boolean method_29291() { return field_24739.standInSettings().toolRequired; }
-        public class_3619 method_26223() { return field_24739.standInSettings().pistonBehavior; }
         public boolean method_45474() { return field_24739.standInSettings().replaceable; }
         public boolean method_26166(class_1750 context) { return field_24739.method_9616(asState(), context); }
         public boolean method_31709() { return field_24739 instanceof class_2343; }
-        public class_2766 method_51364() { return field_24739.standInSettings().instrument; }
 
         public class_3610 method_26227() { return field_24739.method_9545(asState()); }
         public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(asState(), world, pos); }
         public class_2680 method_26186(class_2470 rotation) { return field_24739.method_9598(asState(), rotation); }
-        public class_2680 method_26185(class_2415 mirror) { return field_24739.method_9569(asState(), mirror); }
 
         public class_265 method_26172(class_1922 world, class_2338 pos, class_3726 context) { return field_24739.method_9530(asState(), world, pos, context); }
         public class_265 method_26218(class_1922 world, class_2338 pos) { return method_26172(world, pos, class_3726.method_16194()); }
@@ -257,8 +252,6 @@ public abstract class class_4970 {
         }
         public boolean method_26221() { return field_24739.method_9498(asState()); }
         public int method_26176(class_1937 world, class_2338 pos) { return field_24739.method_9572(asState(), world, pos); }
-        public class_2464 method_26217() { return field_24739.method_9604(asState()); }
-        public void method_26179(class_1937 world, class_3965 hit, class_1676 projectile) { field_24739.method_19286(world, asState(), hit, projectile); }
         public void method_55782(class_1937 world, class_2338 pos, class_1927 explosion, BiConsumer<class_1799, class_2338> merger) {
             field_24739.method_55124(asState(), world, pos, explosion, merger);
         }

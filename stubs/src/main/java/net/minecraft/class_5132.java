@@ -23,7 +23,6 @@ public class class_5132 {
         if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return v;
     }
-    public double method_26862(class_6880<class_1320> attribute) { return attribute.comp_349().method_6165(method_26864(attribute)); }
     class_1324 stand$create(class_6880<class_1320> attribute) {
         class_1324 inst = new class_1324(attribute, i -> {});
         inst.method_6192(values.get(attribute));

@@ -5,5 +5,4 @@ public enum class_5148 {
     field_23808, field_23809, field_23810, field_23811, field_23812;
 
     public int method_27078() { return ordinal(); }
-    public static class_5148 method_27080(int index) { return values()[Math.floorMod(index, values().length)]; }
 }

@@ -28,15 +28,12 @@ public class class_5250 implements class_2561 {
     }
 
     public class_5250 method_10852(class_2561 text) { siblings.add(text); return this; }
-    public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }
     public class_5250 method_27692(class_124 formatting) {
         if (formatting != null) {
             if (formatting.method_543()) color = formatting; else formats.add(formatting);
         }
         return this;
     }
-    public class_5250 method_27695(class_124... formattings) { for (class_124 f : formattings) method_27692(f); return this; }
-    public class_5250 method_54663(int rgb) { return this; }
     public class_124 standInColor() { return color; }
     public List<class_124> standInFormats() { return formats; }
     public String standInKey() { return key; }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public interface class_5354 {
     default int method_29507() { return 0; }
-    default void method_29514(int angerTime) {}
     default boolean method_29511() { return method_29507() > 0; }
     class_1309 method_5968();
     void method_5980(class_1309 target);

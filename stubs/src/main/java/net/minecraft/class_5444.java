@@ -14,17 +14,4 @@ public class class_5444 {
         this.placedFeature = placedFeature;
     }
 
-    public class_5281 method_34383() { return world; }
-
-    public class_2794 method_39616() { return generator; }
-
-    public Optional<class_6796> method_39617() { return placedFeature; }
-
-    public int method_30460(class_2902.class_2903 heightmap, int x, int z) { return world.method_8624(heightmap, x, z); }
-
-    public int method_33868() { return world.method_31607(); }
-
-    public int method_39618() { return world.method_31605(); }
-
-    public class_2680 method_39619(class_2338 pos) { return world.method_8320(pos); }
 }

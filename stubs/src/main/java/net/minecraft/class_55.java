@@ -62,10 +62,8 @@ public class class_55 {
         private class_5658 bonusRolls = class_44.method_32448(0.0F);
 
         public class_56 method_352(class_5658 rolls) { this.rolls = rolls; return this; }
-        public class_56 method_354(class_5658 bonusRolls) { this.bonusRolls = bonusRolls; return this; }
         public class_56 method_351(class_79.class_80<?> entry) { entries.add(entry.method_419()); return this; }
         public class_56 method_356(class_5341.class_210 condition) { conditions.add(condition.method_840()); return this; }
-        public class_56 method_353(class_117.class_118 function) { functions.add(function.method_515()); return this; }
         public class_55 method_355() { return new class_55(entries, conditions, functions, rolls, bonusRolls); }
     }
 }

@@ -30,7 +30,4 @@ public interface class_5547<T extends Enum<T>> {
         return random.method_43057() < chance ? method_31639(state) : Optional.empty();
     }
 
-    default void method_33623(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        if (random.method_43057() < method_33620()) method_54765(state, world, pos, random).ifPresent(s -> world.method_8501(pos, s));
-    }
 }

@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public record class_5601(class_2960 id, String name) {
-    public class_2960 method_32076() { return id; }
-
-    public String method_32077() { return name; }
 
     @Override
     public String toString() { return id + "#" + name; }

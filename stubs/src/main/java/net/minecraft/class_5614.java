@@ -10,8 +10,5 @@ public interface class_5614<T extends class_2586> {
 
         public class_630 method_32140(class_5601 layer) { return modelLoader.method_32072(layer); }
 
-        public class_5599 method_32141() { return modelLoader; }
-
-        public class_918 method_43335() { return class_310.method_1551().method_1480(); }
     }
 }

@@ -19,6 +19,5 @@ public interface class_5617<T extends class_1297> {
 
         public class_898 method_32166() { return dispatcher; }
 
-        public class_918 method_32168() { return class_310.method_1551().method_1480(); }
     }
 }

@@ -20,10 +20,8 @@ public record class_5712(int comp_1220) {
 
     /** Who or what emitted an event: comp_713 sourceEntity, comp_714 affectedState (either may be null). */
     public record class_7397(class_1297 comp_713, class_2680 comp_714) {
-        public static class_7397 method_43285(class_1297 entity) { return new class_7397(entity, null); }
 
         public static class_7397 method_43287(class_2680 state) { return new class_7397(null, state); }
 
-        public static class_7397 method_43286(class_1297 entity, class_2680 state) { return new class_7397(entity, state); }
     }
 }

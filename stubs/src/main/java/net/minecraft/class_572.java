@@ -48,11 +48,6 @@ public class class_572<T extends class_1309> extends class_4592<T> implements cl
         field_3397.field_3654 = 1.4F * swing;
     }
 
-    public void method_17087(class_572<T> model) {
-        super.method_17081(model);
-        for (int i = 0; i < 7; i++) parts(model)[i].method_32085(parts(this)[i].method_32084());
-    }
-
     private static class_630[] parts(class_572<?> m) {
         return new class_630[] {m.field_3398, m.field_3394, m.field_3391, m.field_3401, m.field_27433, m.field_3392, m.field_3397};
     }

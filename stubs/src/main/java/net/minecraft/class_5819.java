@@ -20,6 +20,4 @@ public interface class_5819 {
     double method_43059();
 
     default int method_39332(int min, int max) { return method_43048(max - min + 1) + min; }
-    default double method_43385(double mode, double deviation) { return mode + deviation * (method_43058() - method_43058()); }
-    default void method_43051(int count) { for (int i = 0; i < count; i++) method_43054(); }
 }

@@ -20,8 +20,6 @@ public class class_5821<FC extends class_3037> {
         this.config = config;
     }
 
-    public Optional<class_2975<?, ?>> method_34299() { return feature; }
-
     public class_5281 method_33652() { return world; }
 
     public class_2794 method_33653() { return generator; }

@@ -8,7 +8,6 @@ public class class_5862 extends class_5863 {
 
     public static class_5862 method_33908(float value) { return new class_5862(value); }
 
-    public float method_33907() { return value; }
     @Override public float method_33920(class_5819 random) { return value; }
     @Override public float method_33915() { return value; }
     @Override public float method_33916() { return value + 1.0F; }

@@ -14,19 +14,7 @@ public class class_6012<E extends class_6008> {
     }
 
     public static <E extends class_6008> class_6012<E> method_34988(List<E> entries) { return new class_6012<>(entries); }
-    @SafeVarargs public static <E extends class_6008> class_6012<E> method_34989(E... entries) { return new class_6012<>(List.of(entries)); }
-    public static <E extends class_6008> class_6012<E> method_34971() { return new class_6012<>(List.of()); }
 
-    public boolean method_34993() { return entries.isEmpty(); }
     public List<E> method_34994() { return entries; }
 
-    public Optional<E> method_34992(class_5819 random) {
-        if (totalWeight <= 0) return Optional.empty();
-        int pick = random.method_43048(totalWeight);
-        for (E e : entries) {
-            pick -= e.method_34979().method_34976();
-            if (pick < 0) return Optional.of(e);
-        }
-        return Optional.empty();
-    }
 }

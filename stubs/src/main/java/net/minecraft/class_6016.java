@@ -15,7 +15,6 @@ public class class_6016 extends class_6017 {
 
     public static class_6016 method_34998(int value) { return value == 0 ? field_29942 : new class_6016(value); }
 
-    public int method_34997() { return value; }
     @Override public int method_35008(class_5819 random) { return value; }
     @Override public int method_35009() { return value; }
     @Override public int method_35011() { return value; }

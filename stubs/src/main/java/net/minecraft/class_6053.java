@@ -6,12 +6,6 @@ public class class_6053 extends class_1429 {
     private boolean leftHorn = true, rightHorn = true;
     public boolean method_43538() { return leftHorn; }
     public boolean method_43539() { return rightHorn; }
-    public boolean method_43690() {
-        boolean l = leftHorn, r = rightHorn;
-        if (!l && !r) return false;
-        if (l && (!r || this.method_59922().method_43056())) leftHorn = false; else rightHorn = false;
-        return true;
-    }
     @Override public boolean method_6481(class_1799 stack) { return stand$isItem(stack, "wheat"); }
     @Override public class_1296 method_5613(class_3218 world, class_1296 entity) { return (class_6053) this.method_5864().method_5883(world); }
     @Override public void method_5652(class_2487 nbt) { super.method_5652(nbt); nbt.method_10556("HasLeftHorn", leftHorn); nbt.method_10556("HasRightHorn", rightHorn); }

@@ -29,8 +29,6 @@ public final class class_6544 {
             return new class_6546(method_38665(min), method_38665(max));
         }
 
-        public static class_6546 method_38122(class_6546 min, class_6546 max) { return new class_6546(min.comp_104, max.comp_105); }
-
         long distance(long value) {
             if (value > comp_105) return value - comp_105;
             if (value < comp_104) return comp_104 - value;

@@ -12,7 +12,6 @@ public class class_6670 {
 
     public class_6670(class_1309 owner, List<class_1309> entities) { this.owner = owner; this.entities = List.copyOf(entities); }
 
-    public static class_6670 method_38971() { return new class_6670(null, List.of()); }
     public Optional<class_1309> method_38975(Predicate<class_1309> predicate) { return entities.stream().filter(predicate).findFirst(); }
     public Iterable<class_1309> method_38978(Predicate<class_1309> predicate) { return () -> entities.stream().filter(predicate).iterator(); }
     public Stream<class_1309> method_38980(Predicate<class_1309> predicate) { return entities.stream().filter(predicate); }

@@ -28,8 +28,6 @@ public final class class_6686 {
         };
     }
 
-    public static class_6693 method_39051(class_6693 condition) { return context -> !condition.test(context); }
-
     public static class_6708 method_39047(class_2680 state) { return context -> (x, y, z) -> state; }
 
     public static class_6708 method_39049(class_6693 condition, class_6708 rule) {

@@ -25,8 +25,6 @@ public class class_6757<T> implements class_6762<T> {
         return false;
     }
 
-    public int method_20825() { return queue.size(); }
-
     /** Runs every tick due at or before the time; ticks scheduled meanwhile wait for a later call. */
     public void standInRun(long time, BiConsumer<class_2338, T> ticker) {
         List<Scheduled<T>> due = new ArrayList<>();

@@ -15,14 +15,6 @@ public interface class_6880<T> {
         return method_40230().map(key::equals).orElse(false);
     }
 
-    default boolean method_40226(class_2960 id) {
-        return method_40230().map(k -> k.method_29177().equals(id)).orElse(false);
-    }
-
-    default boolean method_40224(Predicate<class_5321<T>> predicate) {
-        return method_40230().map(predicate::test).orElse(false);
-    }
-
     default boolean method_55838(class_6880<T> other) {
         Optional<class_5321<T>> key = method_40230();
         return key.isPresent() ? other.method_40230().equals(key) : other.comp_349() == comp_349();

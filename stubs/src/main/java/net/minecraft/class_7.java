@@ -6,5 +6,4 @@ public enum class_7 {
 
     private final float defaultPenalty;
     class_7(float defaultPenalty) { this.defaultPenalty = defaultPenalty; }
-    public float method_11() { return defaultPenalty; }
 }

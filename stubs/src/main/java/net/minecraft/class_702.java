@@ -11,8 +11,6 @@ public class class_702 {
     public final List<class_703> particles = new ArrayList<>();
     public final List<BlockBreak> blockBreaks = new ArrayList<>();
 
-    public void method_3058(class_703 particle) { particles.add(particle); }
-
     public void method_3046(class_2338 pos, class_2680 state) { blockBreaks.add(new BlockBreak(pos, state)); }
 
     public void method_3057() {

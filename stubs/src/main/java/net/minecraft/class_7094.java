@@ -13,7 +13,6 @@ public class class_7094 {
     public void method_41324(int age) { if (!method_41327()) method_41322(age); }
     public void method_45317(boolean running, int age) { if (running) method_41324(age); else method_41325(); }
     public void method_41325() { updatedAt = STOPPED; }
-    public void method_41323(Consumer<class_7094> consumer) { if (method_41327()) consumer.accept(this); }
     public void method_43686(float animationProgress, float speedMultiplier) {
         if (!method_41327()) return;
         long delta = (long) ((animationProgress - lastProgress) * 50.0f * speedMultiplier);

@@ -11,7 +11,5 @@ public final class class_7138 {
         this.field_38254 = class_5819.method_43049(seed).method_38421();
     }
 
-    public class_6574 method_42371() { return field_38254; }
-
     public long standInSeed() { return seed; }
 }

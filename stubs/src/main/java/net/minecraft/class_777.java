@@ -16,7 +16,4 @@ public class class_777 {
 
     public class_2350 method_3358() { return face; }
 
-    public class_1058 method_35788() { return sprite; }
-
-    public boolean method_24874() { return shade; }
 }

@@ -24,7 +24,6 @@ public abstract class class_79 {
         private final List<class_5341> conditions = new ArrayList<>();
 
         protected abstract T method_420();
-        public T method_421(class_5341.class_210 condition) { conditions.add(condition.method_840()); return method_420(); }
         protected List<class_5341> method_420Conditions() { return conditions; }
         public abstract class_79 method_419();
     }

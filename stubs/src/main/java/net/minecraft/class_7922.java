@@ -10,8 +10,6 @@ public class class_7922<T> extends class_2378<T> {
         this.defaultId = class_2960.method_60654(defaultId);
     }
 
-    public class_2960 method_10137() { return defaultId; }
-
     @Override public T method_10223(class_2960 id) {
         T value = super.method_10223(id);
         return value != null || defaultId.equals(id) ? value : super.method_10223(defaultId);

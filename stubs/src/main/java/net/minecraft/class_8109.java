@@ -15,9 +15,6 @@ public class class_8109 {
         }
     }
 
-    public class_1282 method_48795(class_5321<class_8110> key) {
-        return new class_1282(registryManager.method_30530(class_7924.field_42534).method_40290(key));
-    }
     public class_1282 method_48794() { return new class_1282(entry("in_fire")); }
     public class_1282 method_48817() { return new class_1282(entry("lava")); }
     public class_1282 method_48830() { return new class_1282(entry("generic")); }

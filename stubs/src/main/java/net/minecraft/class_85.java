@@ -38,7 +38,6 @@ public abstract class class_85 extends class_79 {
         private final List<class_117> functions = new ArrayList<>();
 
         public T method_437(int weight) { field_997 = weight; return method_420(); }
-        public T method_436(int quality) { field_998 = quality; return method_420(); }
         public T method_438(class_117.class_118 function) { functions.add(function.method_515()); return method_420(); }
         protected List<class_117> method_439() { return functions; }
     }

@@ -40,5 +40,4 @@ public abstract class class_897<T extends class_1297> {
     private static void method_61050(class_4588 consumer, Matrix4f model, float dx, float dy, float dz, int startBlockLight, int endBlockLight,
             int startSkyLight, int endSkyLight, float startBand, float endBand, float bandX, float bandZ, int segment, boolean reversed) {}
 
-    public class_898 method_3940() { return field_4676; }
 }

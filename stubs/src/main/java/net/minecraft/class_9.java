@@ -8,8 +8,6 @@ public class class_9 {
     public class_9(int x, int y, int z) { this.field_40 = x; this.field_39 = y; this.field_38 = z; }
 
     public class_2338 method_22879() { return new class_2338(field_40, field_39, field_38); }
-    public class_243 method_35497() { return new class_243(field_40, field_39, field_38); }
-    public float method_21653(class_2338 pos) { float dx = pos.method_10263() - field_40, dy = pos.method_10264() - field_39, dz = pos.method_10260() - field_38; return (float) Math.sqrt(dx * dx + dy * dy + dz * dz); }
     @Override public boolean equals(Object o) { return o instanceof class_9 n && n.field_40 == field_40 && n.field_39 == field_39 && n.field_38 == field_38; }
     @Override public int hashCode() { return (field_40 * 31 + field_39) * 31 + field_38; }
     @Override public String toString() { return "Node{x=" + field_40 + ", y=" + field_39 + ", z=" + field_38 + "}"; }

@@ -14,5 +14,4 @@ public enum class_9062 {
             case field_47733 -> class_1269.field_5814;
         };
     }
-    public static class_9062 method_55645(boolean swingHand) { return swingHand ? field_47728 : field_47729; }
 }

@@ -20,11 +20,6 @@ public class class_9066 {
         return new class_9066(m);
     }
     public List<class_243> stand$points(class_9064 type) { return points.getOrDefault(type, List.of()); }
-    public class_243 method_55676(class_9064 type, int index, float yaw) {
-        List<class_243> l = points.get(type);
-        if (l == null || l.isEmpty()) return class_243.field_1353;
-        return l.get(Math.min(index, l.size() - 1)).method_1024(-yaw * 0.017453292f);
-    }
 
     public static class class_9067 {
         private final Map<class_9064, List<class_243>> points = new EnumMap<>(class_9064.class);

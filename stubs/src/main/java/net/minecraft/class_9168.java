@@ -3,5 +3,4 @@ package net.minecraft;
 
 public interface class_9168 {
     boolean method_56156(class_4538 world, class_2338 pos, class_1299<?> entityType);
-    default class_2338 method_56157(class_4538 world, class_2338 pos) { return pos; }
 }

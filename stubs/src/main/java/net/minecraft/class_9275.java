@@ -26,5 +26,4 @@ public record class_9275(Map<String, String> comp_2381) {
         return state;
     }
 
-    public boolean method_57421() { return comp_2381.isEmpty(); }
 }

@@ -24,8 +24,6 @@ public final class class_9329 {
         return true;
     }
 
-    public boolean method_57863() { return values.isEmpty(); }
-
     /** Stand-in: sets these component values on the stack (how a traded item's stack is built). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void stand$applyTo(class_1799 stack) {

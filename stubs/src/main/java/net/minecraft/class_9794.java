@@ -11,8 +11,6 @@ public final class class_9794 {
 
     public boolean method_60754() { return playing != null; }
 
-    public long method_60761() { return ticksSinceSongStarted; }
-
     /** Stand-in: the song ends after this many ticks (its jukebox_song length). */
     public void startPlaying(class_1936 world, Object song, long songTicks) {
         this.songTicks = songTicks;

@@ -9,7 +9,6 @@ public interface class_9817 {
     void method_60954(class_9818 leashData);
 
     default boolean method_60953() { class_9818 d = method_60955(); return d != null && d.field_52217 != null; }
-    default boolean method_60957() { class_9818 d = method_60955(); return d != null && (d.field_52217 != null || d.field_52218 != null); }
     default boolean method_5931() { return this instanceof class_1297; }
     default boolean method_60956(class_1297 leashHolder, float distance) { return true; }
     default void method_60963(class_1297 leashHolder) {}
@@ -85,6 +84,5 @@ public interface class_9817 {
 
         public class_9818(Either<UUID, class_2338> unresolvedLeashData) { this.field_52218 = unresolvedLeashData; }
         public class_9818(class_1297 leashHolder) { this.field_52217 = leashHolder; }
-        public void method_60967(class_1297 leashHolder) { this.field_52217 = leashHolder; this.field_52218 = null; }
     }
 }

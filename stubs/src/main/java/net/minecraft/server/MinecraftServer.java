@@ -146,11 +146,6 @@ public class MinecraftServer {
     public class_5455 method_30611() { return registryManager; }
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
 
-    /** The world of that key; the nether and the end are created on first use. */
-    public class_3218 method_3847(class_5321<class_1937> key) {
-        return worlds.computeIfAbsent(key, k -> new class_3218(this, k));
-    }
-
     public Iterable<class_3218> method_3738() { return List.copyOf(worlds.values()); }
     public class_3324 method_3760() { return playerManager; }
     public int method_3780() { return ticks; }
@@ -187,8 +182,4 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    /** Stops the server: SERVER_STOPPED fires. */
-    public void method_3747(boolean waitForShutdown) {
-        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
-    }
 }
