@@ -19,10 +19,5 @@ public class class_11 {
     public class_9 method_29301() { return nodes.get(currentNodeIndex); }
     public class_2338 method_48() { return target; }
     public boolean method_21655() { return reachesTarget; }
-    public class_243 method_49(class_1297 entity, int index) {
-        class_9 n = nodes.get(index);
-        double half = (int) (entity.method_17681() + 1f) * 0.5;
-        return new class_243(n.field_40 + half, n.field_39, n.field_38 + half);
-    }
     @Override public String toString() { return "Path(length=" + nodes.size() + ")"; }
 }

@@ -28,8 +28,6 @@ public class class_1140 {
         if (field_5563) field_18950.values().forEach(source -> source.method_19735(class_4224::method_19653));
     }
 
-    public void method_19762() { field_18950.values().forEach(source -> source.method_19735(class_4224::method_19654)); }
-
     public class_4224 standInSource(class_1113 sound) {
         class_4224[] found = new class_4224[1];
         class_4235.class_4236 source = field_18950.get(sound);

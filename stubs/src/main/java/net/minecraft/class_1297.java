@@ -305,7 +305,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         c.method_10549("X", x); c.method_10549("Y", y); c.method_10549("Z", z);
         return c;
     }
-    public String method_5653() { class_2960 id = class_7923.field_41177.method_10221(type); return id == null ? null : id.toString(); }
     public void method_5651(class_2487 nbt) {
         if (nbt.method_10545("Pos")) {
             class_2487 p = nbt.method_10562("Pos");

@@ -13,8 +13,6 @@ public class class_1317 {
             throw new IllegalStateException("Restriction already registered for " + type);
     }
 
-    public static class_9168 method_6159(class_1299<?> type) { Entry e = RESTRICTIONS.get(type); return e == null ? class_9169.field_48744 : e.location(); }
-
     @SuppressWarnings("unchecked")
     public static <T extends class_1297> boolean method_20638(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
         Entry e = RESTRICTIONS.get(type);

@@ -66,6 +66,4 @@ public class class_1355 {
             if (g.method_19056() && (tickAll || g.method_38846())) g.method_6268();
         }
     }
-    public void method_6273(class_1352.class_4134 control) { disabledControls.add(control); }
-    public void method_6274(class_1352.class_4134 control) { disabledControls.remove(control); }
 }

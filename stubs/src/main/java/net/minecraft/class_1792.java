@@ -49,8 +49,6 @@ public class class_1792 implements class_1935, class_7695 {
 
     public String method_7866(class_1799 stack) { return method_7876(); }
 
-    public class_2561 method_7864(class_1799 stack) { return class_2561.method_43471(method_7866(stack)); }
-
     @Override public String toString() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return id == null ? getClass().getSimpleName() : id.toString();

@@ -44,10 +44,4 @@ public class class_1914 {
     public void method_8244() { uses++; }
     public int method_19279() { return merchantExperience; }
     public void disable() { uses = maxUses; }
-    /** matchesBuyItems: both stacks pay this offer. */
-    public boolean method_16952(class_1799 first, class_1799 second) {
-        if (!firstBuyItem.method_57552(first) || first.method_7947() < method_19272().method_7947()) return false;
-        if (secondBuyItem.isEmpty()) return second.method_7960();
-        return secondBuyItem.get().method_57552(second) && second.method_7947() >= secondBuyItem.get().comp_2491();
-    }
 }

@@ -49,7 +49,6 @@ public enum class_2350 implements class_3542 {
     }
     public class_2350 method_10160() { return method_10170().method_10153(); }
     public float method_10144() { return (horizontal & 3) * 90.0F; }
-    public class_2350.class_2352 method_10171() { return dx + dy + dz > 0 ? class_2352.field_11056 : class_2352.field_11060; }
 
     public static class_2350 method_10139(int index) { return HORIZONTAL[Math.floorMod(index, 4)]; }
     public static class_2350 method_10150(double rotation) { return method_10139((int) Math.floor(rotation / 90.0 + 0.5) & 3); }

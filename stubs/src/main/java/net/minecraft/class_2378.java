@@ -94,12 +94,6 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return method_40264(key).orElseThrow(() -> new IllegalStateException("Missing key in " + this.key + ": " + key));
     }
 
-    public class_6880<T> method_47983(T value) {
-        bootstrap();
-        class_6880.class_6883<T> ref = byValue.get(value);
-        return ref != null ? ref : class_6880.method_40223(value);
-    }
-
     public Set<class_2960> method_10235() { bootstrap(); return Collections.unmodifiableSet(byId.keySet()); }
 
     public Stream<class_6880.class_6883<T>> method_40270() { bootstrap(); return new ArrayList<>(byRawId).stream(); }

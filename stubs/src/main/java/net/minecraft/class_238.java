@@ -56,7 +56,6 @@ public class class_238 {
         return new class_238(Math.min(field_1323, b.field_1323), Math.min(field_1322, b.field_1322), Math.min(field_1321, b.field_1321),
                 Math.max(field_1320, b.field_1320), Math.max(field_1325, b.field_1325), Math.max(field_1324, b.field_1324));
     }
-    public double method_1001(class_2350.class_2351 axis) { return axis.method_10172(field_1323, field_1322, field_1321); }
     public double method_990(class_2350.class_2351 axis) { return axis.method_10172(field_1320, field_1325, field_1324); }
 
     /** The point where the segment from 'from' to 'to' first enters this box. */

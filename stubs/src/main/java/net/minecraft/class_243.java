@@ -47,7 +47,6 @@ public class class_243 implements class_2374 {
         double dx = v.field_1352 - field_1352, dy = v.field_1351 - field_1351, dz = v.field_1350 - field_1350;
         return dx * dx + dy * dy + dz * dz;
     }
-    public double method_1028(double x, double y, double z) { return method_1025(new class_243(x, y, z)); }
     public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
     public class_243 method_1024(float angle) {
         double c = Math.cos(angle), s = Math.sin(angle);

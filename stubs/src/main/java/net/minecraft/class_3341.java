@@ -17,9 +17,6 @@ public class class_3341 {
     public int method_35415() { return minX; }
     public int method_35416() { return minY; }
     public int method_35417() { return minZ; }
-    public int method_35418() { return maxX; }
-    public int method_35419() { return maxY; }
-    public int method_35420() { return maxZ; }
     public int method_35414() { return maxX - minX + 1; }
     public int method_14663() { return maxZ - minZ + 1; }
     public class_2338 method_22874() {

@@ -41,7 +41,6 @@ public final class class_3532 {
         if (d < -180.0) d += 360.0;
         return d;
     }
-    public static float method_15381(float start, float end) { return method_15393(end - start); }
     public static boolean method_20390(double a, double b) { return Math.abs(b - a) < 1.0E-5F; }
     public static float method_27285(float v) { return v * v; }
     public static double method_33723(double v) { return v * v; }

@@ -10,5 +10,4 @@ public record class_4048(float comp_2185, float comp_2186, float comp_2187, clas
     }
     public class_4048 method_55684(class_9066.class_9067 attachments) { return new class_4048(comp_2185, comp_2186, comp_2187, attachments.method_55681(comp_2185, comp_2186), comp_2189); }
     public class_4048 method_55685(float eyeHeight) { return new class_4048(comp_2185, comp_2186, eyeHeight, comp_2188, comp_2189); }
-    public class_238 method_30757(double x, double y, double z) { float w = comp_2185 / 2f; return new class_238(x - w, y, z - w, x + w, y + comp_2186, z + w); }
 }

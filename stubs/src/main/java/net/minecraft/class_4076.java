@@ -7,7 +7,4 @@ public class class_4076 extends class_2382 {
     public static class_4076 method_18676(int x, int y, int z) { return new class_4076(x, y, z); }
     public static int method_18675(int coord) { return coord >> 4; }
     public static int method_18684(int coord) { return coord & 15; }
-    public int method_19527() { return x << 4; }
-    public int method_19528() { return y << 4; }
-    public int method_19529() { return z << 4; }
 }

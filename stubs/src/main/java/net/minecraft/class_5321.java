@@ -27,7 +27,6 @@ public class class_5321<T> {
     }
 
     public class_2960 method_29177() { return value; }
-    public boolean method_31163(class_5321<? extends class_2378<?>> registry) { return this.registry.equals(registry.method_29177()); }
 
     @Override public boolean equals(Object o) {
         return o instanceof class_5321<?> k && k.registry.equals(registry) && k.value.equals(value);
