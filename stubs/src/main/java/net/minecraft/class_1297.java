@@ -217,7 +217,23 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     // interaction
     public boolean method_5643(class_1282 source, float amount) { return !method_5679(source); }
     public boolean method_5698(class_1297 attacker) { return false; }
-    public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
+    /** interact: the holder's click takes the lead off (dropping it unless in creative); a lead in hand leashes. */
+    public class_1269 method_5688(class_1657 player, class_1268 hand) {
+        if (this.method_5805() && this instanceof class_9817 leashable) {
+            boolean client = this.method_37908().field_9236;
+            if (leashable.method_60952() == player) {
+                if (!client) leashable.method_5932(true, !player.method_7337());
+                return class_1269.method_29236(client);
+            }
+            class_1799 stack = player.method_5998(hand);
+            if (stack.method_31574(class_1802.field_8719) && leashable.method_60969()) {
+                if (!client) leashable.method_60964(player, true);
+                stack.method_7934(1);
+                return class_1269.method_29236(client);
+            }
+        }
+        return class_1269.field_5811;
+    }
     public void method_5694(class_1657 player) {}
     public void method_5800(class_3218 world, class_1538 lightning) { fireTicks = Math.max(fireTicks, 160); method_5643(method_48923().method_48794(), 5f); }
     public class_1799 method_31480() { return null; }

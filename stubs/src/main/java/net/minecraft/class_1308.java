@@ -99,8 +99,9 @@ public class class_1308 extends class_1309 implements class_8152, class_9817, cl
     protected class_3414 method_5994() { return null; }
     protected class_1269 method_5992(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
     @Override public class_1269 method_5688(class_1657 player, class_1268 hand) {
-        class_1269 r = this.method_5992(player, hand);
-        return r != class_1269.field_5811 ? r : super.method_5688(player, hand);
+        if (!this.method_5805()) return class_1269.field_5811;
+        class_1269 r = super.method_5688(player, hand);
+        return r != class_1269.field_5811 ? r : this.method_5992(player, hand);
     }
     public class_1799 method_56676() { return this.method_6118(class_1304.field_48824); }
     public boolean method_6773(class_1799 stack) { return false; }

@@ -10,6 +10,7 @@ public interface class_9817 {
 
     default boolean method_60953() { class_9818 d = method_60955(); return d != null && d.field_52217 != null; }
     default boolean method_5931() { return this instanceof class_1297; }
+    default boolean method_60969() { return method_5931() && !method_60953(); }
     default boolean method_60956(class_1297 leashHolder, float distance) { return true; }
     default void method_60963(class_1297 leashHolder) {}
     default void method_60962() {}

@@ -16,8 +16,10 @@ class ChaseRulesTest {
         own.method_60964(p, true);
         assertEquals(class_1269.field_5814, other.method_7287(own, MAIN));
         p.method_7287(own, MAIN);
-        assertSame(p, own.method_60952());
+        assertNull(own.method_60952());
+        assertEquals(1, count(class_1802.field_8719, 902, 0));
         assertEquals(2, p.method_6047().method_7947());
+        own.method_60964(p, true);
         knotted.method_60964(class_1532.method_30199(W, new class_2338(905, 100, 4)), true);
         p.method_7287(knotted, MAIN);
         assertSame(p, knotted.method_60952());
