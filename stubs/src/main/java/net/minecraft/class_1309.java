@@ -21,6 +21,7 @@ public abstract class class_1309 extends class_1297 {
     public float field_6241;
     public float field_6251;
     public float field_6283;
+    public final class_8080 field_42108 = new class_8080();
     protected boolean field_6282;
     private final class_5131 attributes;
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
@@ -228,8 +229,13 @@ public abstract class class_1309 extends class_1297 {
         if (field_6282 && (method_24828() || method_5799())) method_6043();
         field_6212 *= 0.98f;
         field_6250 *= 0.98f;
-        if (!method_29504()) method_6091(new class_243(field_6212, field_6227, field_6250));
+        if (!method_29504()) {
+            double x = method_23317(), z = method_23321();
+            method_6091(new class_243(field_6212, field_6227, field_6250));
+            method_48565((float) Math.hypot(method_23317() - x, method_23321() - z));
+        }
     }
+    protected void method_48565(float posDelta) { field_42108.method_48568(Math.min(posDelta * 4.0F, 1.0F), 0.4F); }
     public void method_6091(class_243 input) {
         if (method_5799()) {
             method_5724(0.02f, input);

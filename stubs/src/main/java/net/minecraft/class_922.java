@@ -35,15 +35,23 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     public void method_4054(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();
         field_4737.field_3448 = entity.method_6109();
-        float age = method_4045(entity, tickDelta);
+        float age = method_4045(entity, tickDelta), scale = entity.method_55693();
+        matrices.method_22905(scale, scale, scale);
+        method_4058(entity, matrices, age, entity.field_6283, tickDelta, scale);
+        matrices.method_22905(-1.0F, -1.0F, 1.0F);
         method_4042(entity, matrices, tickDelta);
-        float headYaw = 0.0F, pitch = entity.method_36455();
-        field_4737.method_2816(entity, 0.0F, 0.0F, tickDelta);
-        field_4737.method_2819(entity, 0.0F, 0.0F, age, headYaw, pitch);
+        matrices.method_22904(0.0, -1.501, 0.0);
+        float headYaw = 0.0F, pitch = entity.method_36455(), limbSpeed = 0.0F, limbPos = 0.0F;
+        if (!entity.method_5765() && entity.method_5805()) {
+            limbSpeed = Math.min(entity.field_42108.method_48570(tickDelta), 1.0F);
+            limbPos = entity.field_42108.method_48572(tickDelta) * (entity.method_6109() ? 3.0F : 1.0F);
+        }
+        field_4737.method_2816(entity, limbPos, limbSpeed, tickDelta);
+        field_4737.method_2819(entity, limbPos, limbSpeed, age, headYaw, pitch);
         boolean visible = !entity.method_5767();
         class_1921 layer = method_24302(entity, visible, false, false);
         if (layer != null) field_4737.method_2828(matrices, vertexConsumers.getBuffer(layer), light, method_23622(entity, 0.0F), -1);
-        for (class_3887<T, M> feature : field_4738) feature.method_4199(matrices, vertexConsumers, light, entity, 0.0F, 0.0F, tickDelta, age, headYaw, pitch);
+        for (class_3887<T, M> feature : field_4738) feature.method_4199(matrices, vertexConsumers, light, entity, limbPos, limbSpeed, tickDelta, age, headYaw, pitch);
         matrices.method_22909();
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
@@ -60,6 +68,22 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     }
 
     protected void method_4042(T entity, class_4587 matrices, float tickDelta) {}
+
+    /** setupTransforms: body yaw, then the death tilt or the sleeping pose. */
+    protected void method_4058(T entity, class_4587 matrices, float animationProgress, float bodyYaw, float tickDelta, float scale) {
+        boolean sleeping = entity.method_18376() == class_4050.field_18078;
+        if (!sleeping) matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F - bodyYaw));
+        if (entity.field_6213 > 0) {
+            float tilt = Math.min(class_3532.method_15355((entity.field_6213 + tickDelta - 1.0F) / 20.0F * 1.6F), 1.0F);
+            matrices.method_22907(class_7833.field_40718.rotationDegrees(tilt * method_4039(entity)));
+        } else if (sleeping) {
+            matrices.method_22907(class_7833.field_40716.rotationDegrees(bodyYaw));
+            matrices.method_22907(class_7833.field_40718.rotationDegrees(method_4039(entity)));
+            matrices.method_22907(class_7833.field_40716.rotationDegrees(270.0F));
+        }
+    }
+
+    protected float method_4039(T entity) { return 90.0F; }
 
     protected float method_4045(T entity, float tickDelta) { return entity.field_6012 + tickDelta; }
 

@@ -81,6 +81,16 @@ class TinytakeoverTest {
         return Arrays.stream(factories).map(factory -> factory.method_7246(null, class_5819.method_43047())).toList();
     }
 
+    private static class_1914 soldByTraders(class_1792 item) {
+        for (int i = 0; i < 40; i++) {
+            var trader = spawn(class_1299.field_17713, false);
+            var sold = trader.method_8264().stream().filter(o -> o.method_8250().method_31574(item)).findFirst();
+            trader.method_31472();
+            if (sold.isPresent()) return sold.get();
+        }
+        throw new AssertionError("no trader offers " + item);
+    }
+
     private static String soundOf(class_1309 mob, String vanilla) {
         WORLD.recorded.clear();
         mob.method_5783(class_3414.method_47908(class_2960.method_60656(vanilla)), 1.0F, 1.0F);
@@ -108,7 +118,7 @@ class TinytakeoverTest {
         var natural = new FabricItemGroupEntries(new ArrayList<>(List.of(new class_1799(class_1802.field_8491), new class_1799(class_1802.field_8880))));
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).invoker().modifyEntries(natural);
         assertTrue(natural.getDisplayStacks().get(1).method_31574(Tinytakeover.FLOWER));
-        var sold = offers(class_3853.field_17724.get(1)).stream().filter(o -> o.method_8250().method_31574(Tinytakeover.FLOWER)).findFirst().orElseThrow();
+        var sold = soldByTraders(Tinytakeover.FLOWER);
         assertTrue(sold.method_8246().method_31574(class_1802.field_8687));
         assertEquals(2, sold.method_8246().method_7947());
     }
@@ -161,7 +171,7 @@ class TinytakeoverTest {
             var offer = master.stream().filter(o -> o.method_8250().method_31574(candle)).findFirst().orElseThrow();
             assertEquals(List.of(3, 12, 30), List.of(offer.method_8246().method_7947(), offer.method_8248(), offer.method_19279()));
         }
-        var nameTag = offers(class_3853.field_17724.get(1)).stream().filter(o -> o.method_8250().method_31574(class_1802.field_8448)).findFirst().orElseThrow();
+        var nameTag = soldByTraders(class_1802.field_8448);
         assertEquals(1, nameTag.method_8246().method_7947());
     }
 
@@ -217,6 +227,24 @@ class TinytakeoverTest {
                 layers.stream().map(layer -> layer.texture).toList());
         TinyModel model = TinyModels.get(pup);
         assertEquals(pup.method_6714(), model.part("tail").field_3654, 1e-6);
+    }
+
+    @Test
+    void walkingBabiesAreDrawnWithTheirLegsSwinging() {
+        var piglet = spawn(class_1299.field_6093, true);
+        render(piglet, "textures/entity/pig/pig.png");
+        var leg = TinyModels.get(piglet).part("right_hind_leg");
+        float rest = leg.field_3654;
+        for (int x = 0; x < 8; x++) WORLD.method_8501(new class_2338(x, 99, 40), class_2246.field_10340.method_9564());
+        piglet.method_5814(0.5, 100.0, 40.5);
+        piglet.method_5942().method_6337(20.0, 100.0, 40.5, 1.0);
+        float swing = 0.0F;
+        for (int i = 0; i < 20; i++) {
+            piglet.method_5773();
+            render(piglet, "textures/entity/pig/pig.png");
+            swing = Math.max(swing, Math.abs(leg.field_3654 - rest));
+        }
+        assertTrue(swing > 0.3F, "swing: " + swing);
     }
 
     @Test
