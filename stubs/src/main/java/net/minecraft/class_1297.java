@@ -333,5 +333,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
         field_26998(true, false), field_26999(true, false), field_27000(false, true), field_27001(false, false), field_27002(false, true);
         private final boolean destroy, save;
         class_5529(boolean destroy, boolean save) { this.destroy = destroy; this.save = save; }
+        public boolean method_31486() { return destroy; }
     }
 }

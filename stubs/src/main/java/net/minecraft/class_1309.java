@@ -99,7 +99,20 @@ public abstract class class_1309 extends class_1297 {
     public void method_6021() { activeItem = class_1799.field_8037; itemUseTimeLeft = 0; }
     public Optional<class_2338> method_18398() { return Optional.ofNullable(sleepingPosition); }
     public boolean method_6113() { return sleepingPosition != null; }
-    public void method_18403(class_2338 pos) { sleepingPosition = pos; method_18380(class_4050.field_18078); }
+    /** isSleepingInBed: a bed at the sleeping position, or Fabric's ALLOW_BED says yes. */
+    public boolean method_18406() {
+        return method_18398().map(pos -> {
+            class_2680 state = method_37908().method_8320(pos);
+            class_1269 r = net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents.ALLOW_BED.invoker().allowBed(this, pos, state, state.method_26204() instanceof class_2244);
+            return r == class_1269.field_5811 ? state.method_26204() instanceof class_2244 : r.method_23665();
+        }).orElse(false);
+    }
+    public void method_18403(class_2338 pos) {
+        sleepingPosition = pos;
+        method_18380(class_4050.field_18078);
+        method_5814(pos.method_10263() + 0.5, pos.method_10264() + 0.6875, pos.method_10260() + 0.5);
+        method_18799(class_243.field_1353);
+    }
     public void method_18400() { sleepingPosition = null; method_18380(class_4050.field_18076); }
     public boolean method_6128() { return fallFlying; }
 
@@ -207,6 +220,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (method_6113() && !method_18406()) method_18400();
         if (method_6115()) activeItem.method_7909().method_7852(method_37908(), this, activeItem, --itemUseTimeLeft);
         method_6007();
         if (method_29504()) {

@@ -18,6 +18,7 @@ public abstract class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
     private final String name;
     private float exhaustion;
+    private int field_7487;
     private final Map<Object, Integer> stats = new HashMap<>();
 
     /** Stand-in constructor: the player's name replaces the GameProfile. */
@@ -62,7 +63,18 @@ public abstract class class_1657 extends class_1309 {
         float damage = (float) method_45325(class_5134.field_23721);
         if (target.method_5643(method_48923().method_48802(this), damage)) method_7322(0.1f);
     }
-    public void method_7358(boolean skipSleepTimer, boolean updateSleepingPlayers) { method_18400(); }
+    public void method_7358(boolean skipSleepTimer, boolean updateSleepingPlayers) { method_18400(); field_7487 = skipSleepTimer ? 0 : 100; }
+    public boolean method_7276() { return method_6113() && field_7487 >= 100; }
+
+    /** A sleeper's timer counts to 100 (then the night may pass); daylight wakes a sleeper on the server. */
+    @Override
+    public void method_5773() {
+        if (method_6113()) {
+            if (field_7487 < 100) field_7487++;
+            if (!method_37908().field_9236 && method_37908().method_8530()) method_7358(false, true);
+        } else if (field_7487 > 0 && ++field_7487 >= 110) field_7487 = 0;
+        super.method_5773();
+    }
 
     /** Interacting with an entity: Fabric's UseEntityCallback first (a non-PASS result ends it), then the entity's own interact. */
     public class_1269 method_7287(class_1297 entity, class_1268 hand) {
@@ -72,10 +84,10 @@ public abstract class class_1657 extends class_1309 {
         return entity.method_5688(this, hand);
     }
 
-    /** Sleeping in a bed at pos; the right side carries nothing meaningful (vanilla: Unit). */
-    public com.mojang.datafixers.util.Either<class_1658, Boolean> method_7269(class_2338 pos) {
+    public com.mojang.datafixers.util.Either<class_1658, com.mojang.datafixers.util.Unit> method_7269(class_2338 pos) {
         method_18403(pos);
-        return com.mojang.datafixers.util.Either.right(Boolean.TRUE);
+        field_7487 = 0;
+        return com.mojang.datafixers.util.Either.right(com.mojang.datafixers.util.Unit.INSTANCE);
     }
 
     public enum class_1658 { field_7530, field_7529, field_7531, field_7532, field_7528, field_18592 }
@@ -102,6 +114,7 @@ public abstract class class_1657 extends class_1309 {
     }
     @Override
     public void method_6007() {
+        inventory.method_7381();
         super.method_6007();
         if (method_7325() || method_37908() == null || method_29504()) return;
         for (class_1297 e : method_37908().method_8333(this, method_5829().method_1009(1.0, 0.5, 1.0), class_1297::method_5805)) e.method_5694(this);

@@ -19,6 +19,13 @@ public class class_1661 implements class_1263 {
 
     public class_1799 method_7391() { return field_7547.get(field_7545); }
 
+    /** updateItems: every stack's inventory tick, each list's slot at the selected index counting as selected. */
+    public void method_7381() {
+        for (List<class_1799> list : List.of(field_7547, field_7548, field_7544)) {
+            for (int i = 0; i < list.size(); i++) if (!list.get(i).method_7960()) list.get(i).method_7917(field_7546.method_37908(), field_7546, i, field_7545 == i);
+        }
+    }
+
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) return false;
         int before = stack.method_7947();

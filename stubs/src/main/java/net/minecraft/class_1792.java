@@ -77,4 +77,6 @@ public class class_1792 implements class_1935, class_7695 {
         /** Stand-in for requires(FeatureFlag...): the item needs this experimental flag besides vanilla. */
         public class_1793 standInRequires(String flag) { this.requiredFeatures = new class_7699(java.util.Set.of("vanilla", flag)); return this; }
     }
+
+    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {}
 }

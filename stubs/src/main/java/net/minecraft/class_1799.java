@@ -32,6 +32,7 @@ public final class class_1799 implements class_9322 {
         this.count = count;
     }
 
+    public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) { if (!method_7960()) item.method_7888(this, world, entity, slot, selected); }
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
 
     public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0; }

@@ -18,7 +18,7 @@ public class class_1802 {
     public static final class_1792 field_8150 = register("lingering_potion", new class_1792(new class_1792.class_1793().method_7889(1).method_57349(class_9334.field_49651, class_1844.field_49274)));
     public static final class_1792 field_8087 = register("tipped_arrow", new class_1792(new class_1792.class_1793().method_57349(class_9334.field_49651, class_1844.field_49274)));
     public static final class_1792 field_8175 = register("saddle", new class_1792(new class_1792.class_1793().method_7889(1)));
-    public static final class_1792 field_8204 = register("filled_map", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8204 = register("filled_map", new class_1806(new class_1792.class_1793()));
     public static final class_1792 field_8371 = register("iron_sword", new class_1792(new class_1792.class_1793().method_7895(250)));
     public static final class_1792 field_8448 = register("name_tag", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8491 = register("dandelion", new class_1747(class_2246.field_10182, new class_1792.class_1793()));

@@ -2,8 +2,9 @@
 package net.minecraft;
 
 public class class_21 {
-    public static final class_6880<class_9428> field_86 = register("player", false, true);
-    public static final class_6880<class_9428> field_87 = register("player_off_map", false, true);
+    public static final class_6880<class_9428> field_91 = register("player", false, true);
+    public static final class_6880<class_9428> field_86 = register("player_off_map", false, true);
+    public static final class_6880<class_9428> field_87 = register("player_off_limits", false, true);
     public static final class_6880<class_9428> field_110 = register("target_x", true, false);
 
     private static class_6880<class_9428> register(String id, boolean showOnItemFrame, boolean trackCount) {

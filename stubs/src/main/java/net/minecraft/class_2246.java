@@ -7,7 +7,7 @@ import java.util.Optional;
 public class class_2246 {
     public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637().air()));
     public static final class_2248 field_10543 = register("cave_air", new class_2248(class_4970.class_2251.method_9637().air()));
-    public static final class_2248 field_10340 = register("stone", new class_2248(class_4970.class_2251.method_9637().method_9629(1.5F, 6.0F).method_31710(class_3620.field_16008).method_51368(class_2766.field_12653).method_29292()));
+    public static final class_2248 field_10340 = register("stone", new class_2248(class_4970.class_2251.method_9637().method_9629(1.5F, 6.0F).method_31710(class_3620.field_16023).method_51368(class_2766.field_12653).method_29292()));
     public static final class_2248 field_10474 = register("granite", new class_2248(class_4970.class_2251.method_9637().method_9629(1.5F, 6.0F).method_29292()));
     public static final class_2248 field_10508 = register("diorite", new class_2248(class_4970.class_2251.method_9637().method_9629(1.5F, 6.0F).method_29292()));
     public static final class_2248 field_10115 = register("andesite", new class_2248(class_4970.class_2251.method_9637().method_9629(1.5F, 6.0F).method_29292()));
@@ -77,7 +77,7 @@ public class class_2246 {
     public static final class_2248 field_10336 = register("torch", new class_2527((class_2400) null, class_4970.class_2251.method_9637().method_9634().method_9618().method_9631(s -> 14)));
     public static final class_2248 field_10099 = register("wall_torch", new class_2555((class_2400) null, class_4970.class_2251.method_9637().method_9634().method_9618().method_9631(s -> 14).method_16228(field_10336)));
     public static final class_2248 field_10446 = register("white_wool", new class_2248(class_4970.class_2251.method_9637().method_9629(0.8F, 0.8F).method_50013()));
-    public static final class_2248 field_10356 = register("white_bed", new class_2248(class_4970.class_2251.method_9637().method_9629(0.2F, 0.2F).method_22488()));
+    public static final class_2248 field_10356 = register("white_bed", new class_2244(class_1767.field_7952, class_4970.class_2251.method_9637().method_9629(0.2F, 0.2F).method_22488()));
     public static final class_2248 field_10477 = register("snow", new class_2488(class_4970.class_2251.method_9637().method_9629(0.1F, 0.1F).method_51371().method_9640()));
     public static final class_2248 field_10580 = register("brown_mushroom_block", new class_2248(class_4970.class_2251.method_9637().method_9629(0.2F, 0.2F).method_50013()));
     public static final class_2248 field_10597 = register("vine", new class_2248(class_4970.class_2251.method_9637().method_9629(0.2F, 0.2F).method_9634().method_9640().method_51371().method_50013()));

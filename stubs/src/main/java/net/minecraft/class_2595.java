@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's ChestBlockEntity (class_2595), for the mods in this repository.
 package net.minecraft;
 
-public class class_2595 extends class_2624 {
+public class class_2595 extends class_2621 {
     private class_2371<class_1799> field_11927 = class_2371.method_10213(27, class_1799.field_8037);
     private int viewers;
 

@@ -57,6 +57,11 @@ public class class_3218 extends class_1937 implements class_5281 {
 
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         long now = method_8510();
+        List<class_3222> players = method_18456();
+        if (!players.isEmpty() && players.stream().allMatch(class_1657::method_7276)) {
+            method_29338(method_8532() + 24000L - Math.floorMod(method_8532(), 24000L));
+            for (class_3222 p : players) p.method_7358(false, false);
+        }
         blockTicks.standInRun(now, (pos, block) -> {
             class_2680 state = method_8320(pos);
             if (state.method_27852(block)) state.method_26202(this, pos, field_9229);

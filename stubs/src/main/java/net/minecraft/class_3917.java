@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_3917<T extends class_1703> {
+    public static final class_3917<class_1707> field_17327 = new class_3917<>(class_1707::method_19248, class_7701.field_40182);
     private final class_3918<T> factory;
     private final class_7699 requiredFeatures;
 

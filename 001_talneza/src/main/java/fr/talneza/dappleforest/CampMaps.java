@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.class_1792;
+import net.minecraft.class_1806;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
@@ -20,8 +21,8 @@ public final class CampMaps {
         }
     }
 
-    /** A camp map; stacks of it count as filled maps. */
-    public static final class ExplorationMapItem extends class_1792 {
+    /** A camp map; stacks of it count as filled maps, and it is drawn like one. */
+    public static final class ExplorationMapItem extends class_1806 {
         public ExplorationMapItem(class_1792.class_1793 settings) {
             super(settings);
         }

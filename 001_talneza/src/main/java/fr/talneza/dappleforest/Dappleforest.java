@@ -20,6 +20,7 @@ import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
 import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
+import net.minecraft.class_1269;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1959;
@@ -132,6 +133,9 @@ public final class Dappleforest implements ModInitializer {
         // Sleeping in a straw bed never sets the spawn point.
         EntitySleepEvents.ALLOW_SETTING_SPAWN.register((player, pos) ->
                 !(player.method_37908().method_8320(pos).method_26204() instanceof StrawBedBlock));
+        // A straw bed is not a BedBlock, yet it may be slept in.
+        EntitySleepEvents.ALLOW_BED.register((entity, pos, state, vanillaResult) ->
+                state.method_26204() instanceof StrawBedBlock ? class_1269.field_5812 : class_1269.field_5811);
         add("potted_poplar_sapling", new class_2362(SAPLING,
                 class_4970.class_2251.method_9630(class_2246.field_10468)));
         add("poplar_stairs", new class_2510(PLANKS.method_9564(),

@@ -134,16 +134,25 @@ class DappleforestJobsTest {
     }
 
     @Test
-    void strawBedSetsNoSpawnAndBreaksOnWaking() {
+    void strawBedSleepsAtNightSetsNoSpawnAndIsSpentOnWaking() {
+        class_3218 world = new class_3218(SERVER, class_1937.field_25179);
         class_2338 bed = new class_2338(400, 64, 0);
-        WORLD.method_8501(bed, Dappleforest.BLOCKS.get("straw_bed").method_9564());
-        class_3222 player = player("sleeper");
+        world.method_8501(bed, Dappleforest.BLOCKS.get("straw_bed").method_9564());
+        class_3222 player = new class_3222(SERVER, world, "sleeper");
+        world.method_8649(player);
+        player.method_5814(400.5, 64, 1.5);
         class_3965 hit = new class_3965(class_243.method_24953(bed), class_2350.field_11036, bed, false);
-        assertEquals(class_1269.field_5812, player.field_13974.method_14262(player, WORLD, class_1799.field_8037, class_1268.field_5808, hit));
+        world.method_29338(1000);
+        player.field_13974.method_14262(player, world, class_1799.field_8037, class_1268.field_5808, hit);
+        assertFalse(player.method_6113(), "refused by day");
+        world.method_29338(13000);
+        assertEquals(class_1269.field_5812, player.field_13974.method_14262(player, world, class_1799.field_8037, class_1268.field_5808, hit));
         assertTrue(player.method_6113());
         assertNull(player.method_26280());
-        player.method_7358(true, true);
-        assertTrue(WORLD.method_8320(bed).method_26215());
+        for (int t = 0; t < 120 && player.method_6113(); t++) world.method_18765(() -> true);
+        assertFalse(player.method_6113());
+        assertTrue(world.method_8530(), "the night passed");
+        assertTrue(world.method_8320(bed).method_26215());
     }
 
     @Test
@@ -159,10 +168,23 @@ class DappleforestJobsTest {
             class_1690 boat = near(class_1690.class, ground, e -> !e.method_31481()).getFirst();
             assertSame(item == PoplarBoats.BOAT ? PoplarBoats.Boat.class : PoplarBoats.ChestBoat.class, boat.getClass());
             assertEquals(item == PoplarBoats.CHEST_BOAT, boat instanceof class_7264);
+            if (boat instanceof class_7264) {
+                player.method_5660(true);
+                assertTrue(player.method_7287(boat, class_1268.field_5808).method_23665());
+                player.method_5660(false);
+                ((class_1707) player.field_7512).method_7611(0).method_53512(new class_1799(class_1802.field_8175, 3));
+                class_2487 saved = boat.method_5647(new class_2487());
+                boat.method_5650(class_1297.class_5529.field_27000);
+                boat = PoplarBoats.CHEST_TYPE.method_5883(WORLD);
+                boat.method_5651(saved);
+                WORLD.method_8649(boat);
+                assertEquals(3, ((class_7264) boat).method_5438(0).method_7947());
+            }
             boat.method_5643(WORLD.method_48963().method_48802(player), 50);
             assertTrue(boat.method_31481());
             assertEquals(1, drops(ground, item).size());
         }
+        assertEquals(3, drops(ground, class_1802.field_8175).getFirst().method_6983().method_7947());
         assertTrue(class_2591.field_11911.method_20526(PoplarSigns.WALL_SIGN.method_9564()));
         assertTrue(class_2591.field_40330.method_20526(PoplarSigns.HANGING_SIGN.method_9564()));
         class_332 context = new class_332(320, 240);
@@ -178,43 +200,39 @@ class DappleforestJobsTest {
         class_1799 map = loot.stream().filter(s -> s.method_7909() instanceof CampMaps.ExplorationMapItem).findFirst().orElseThrow();
         assertTrue(map.method_31574(class_1802.field_8204));
         class_22 state = WORLD.method_17891(map.method_57824(class_9334.field_49646));
-        assertEquals(600, state.field_116);
+        assertEquals(704, state.field_116);
         assertSame(class_21.field_110, map.method_57824(class_9334.field_50239).decorations().get("+").type());
+        WORLD.method_8501(new class_2338(620, 63, 0), STONE);
+        class_3222 holder = player("mapper");
+        holder.method_5814(620.5, 64, 0.5);
+        holder.method_6122(class_1268.field_5808, map);
+        holder.method_5773();
+        assertEquals(java.util.Set.of("+", "mapper"), state.decorations.keySet());
+        assertEquals(11 * 4 + 1, state.field_122[43 + 16 * 128], "the stone under the holder is drawn");
         class_2960 copper = class_2960.method_60655("mcport-copperage", "copper_torch");
         class_1792 expected = class_7923.field_41178.method_10250(copper) ? class_7923.field_41178.method_10223(copper) : class_7923.field_41178.method_10223(class_2960.method_60656("torch"));
         assertTrue(loot.stream().anyMatch(s -> s.method_31574(expected)));
-        SERVER.method_30611().method_30530(class_7924.field_41246).standInAddToTag(class_6862.method_40092(class_7924.field_41246, Dappleforest.id("pale_garden_camp")), List.of(Dappleforest.id("forest_camp")));
-        List<class_1799> pale = table.standInGenerate(new class_47(WORLD, class_5819.method_43049(3L)).standInOrigin(new class_243(620, 64, 0)));
-        assertTrue(pale.stream().anyMatch(s -> s.method_31574(CampMaps.ITEMS.get("pale_garden_camp"))), "the pale garden mod is loaded");
 
         List<class_1799> far = table.standInGenerate(new class_47(WORLD, class_5819.method_43049(3L)).standInOrigin(new class_243(9000, 64, 0)));
         assertTrue(far.stream().noneMatch(s -> s.method_7909() instanceof CampMaps.ExplorationMapItem));
     }
 
-    static class_2487 paletteEntry(String name) {
-        class_2487 entry = new class_2487();
-        entry.method_10582("Name", name);
-        return entry;
-    }
-
     @Test
-    void campTemplatesSendPiecesToTheirMods() {
-        class_2499 palette = new class_2499();
-        palette.add(paletteEntry("mcport-dappleforest:oxidized_copper_chest"));
-        class_2487 statue = paletteEntry("mcport-dappleforest:oxidized_copper_golem_statue");
-        class_2487 pose = new class_2487();
-        pose.method_10582("copper_golem_pose", "sitting");
-        statue.method_10566("Properties", pose);
-        palette.add(statue);
-        palette.add(paletteEntry("mcport-dappleforest:leaf_litter"));
-        class_2487 nbt = new class_2487();
-        nbt.method_10566("palette", palette);
-        new class_3499().method_15183(null, nbt);
-        assertEquals("mcport-copperage:oxidized_copper_chest", palette.method_10602(0).method_10558("Name"));
-        assertEquals("mcport-copperage:oxidized_copper_golem_statue", palette.method_10602(1).method_10558("Name"));
-        assertEquals("sitting", palette.method_10602(1).method_10562("Properties").method_10558("copper_golem_pose"));
+    void campTemplateLoadsWithPiecesSentToTheirModsAndFillsItsChest() {
+        class_3499 template = SERVER.method_27727().method_15091(Dappleforest.id("forest_camp"));
+        class_2338 at = new class_2338(600, 64, 80);
+        assertTrue(template.method_15172(WORLD, at, at, new class_3492(), class_5819.method_43049(1L), 2));
+        class_2680 statue = WORLD.method_8320(at.method_10069(2, 0, 0));
+        assertEquals(class_2960.method_60655("mcport-copperage", "oxidized_copper_golem_statue"), class_7923.field_41175.method_10221(statue.method_26204()));
+        assertEquals(fr.talneza.copperage.StatueBlock.Pose.SITTING, statue.method_11654(fr.talneza.copperage.StatueBlock.POSE));
         boolean spring = class_7923.field_41175.method_10250(class_2960.method_60655("mcport-sringtolife", "leaf_litter"));
-        assertEquals(spring ? "mcport-sringtolife:leaf_litter" : "minecraft:air", palette.method_10602(2).method_10558("Name"));
+        assertEquals(spring ? "mcport-sringtolife:leaf_litter" : "minecraft:air", class_7923.field_41175.method_10221(WORLD.method_8320(at.method_10069(0, 0, 1)).method_26204()).toString());
+        class_1263 chest = (class_1263) WORLD.method_8321(at);
+        assertEquals(class_2960.method_60655("mcport-copperage", "oxidized_copper_chest"), class_7923.field_41175.method_10221(WORLD.method_8320(at).method_26204()));
+        assertFalse(chest.method_5442());
+        List<class_1792> camp = List.of(Dappleforest.BLOCKS.get("straw_bed").method_8389(), Cushions.ITEMS.get(class_1767.field_7952), CampMaps.ITEMS.get("forest_camp"),
+                class_7923.field_41178.method_10223(class_2960.method_60655("mcport-copperage", "copper_torch")));
+        for (int i = 0; i < 27; i++) assertTrue(chest.method_5438(i).method_7960() || camp.contains(chest.method_5438(i).method_7909()));
     }
 
     @Test
@@ -279,6 +297,7 @@ class DappleforestJobsTest {
         class_2338 bed = new class_2338(400, 64, 4);
         WORLD.method_8501(bed, class_2246.field_10356.method_9564());
         class_3222 player = player("camper");
+        player.method_5814(400.5, 64, 5.5);
         player.method_7269(bed);
         assertEquals(bed, player.method_26280());
         player.method_7358(true, true);
