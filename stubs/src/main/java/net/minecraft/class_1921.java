@@ -30,6 +30,8 @@ public class class_1921 {
 
     public static class_1921 method_23587() { return LEASH; }
 
+    public static class_1921 method_23589() { return new class_1921("water_mask", null); }
+
     public static class_1921 method_27949() { return ARMOR_ENTITY_GLINT; }
 
     @Override

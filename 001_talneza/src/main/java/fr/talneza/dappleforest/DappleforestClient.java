@@ -3,8 +3,11 @@ package fr.talneza.dappleforest;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1921;
+import net.minecraft.class_554;
+import net.minecraft.class_7752;
 
 public final class DappleforestClient implements ClientModInitializer {
     @Override
@@ -13,6 +16,8 @@ public final class DappleforestClient implements ClientModInitializer {
         PoplarSignModels.register();
         BlockRenderLayerMap.INSTANCE.putBlocks(class_1921.method_23581(),
                 PoplarSigns.SIGN, PoplarSigns.WALL_SIGN, PoplarSigns.HANGING_SIGN, PoplarSigns.WALL_HANGING_SIGN);
+        EntityModelLayerRegistry.registerModelLayer(PoplarBoatRenderer.BOAT_LAYER, class_554::method_31985);
+        EntityModelLayerRegistry.registerModelLayer(PoplarBoatRenderer.CHEST_LAYER, class_7752::method_45708);
         EntityRendererRegistry.register(PoplarBoats.BOAT_TYPE,
                 context -> new PoplarBoatRenderer(context, false));
         EntityRendererRegistry.register(PoplarBoats.CHEST_TYPE,

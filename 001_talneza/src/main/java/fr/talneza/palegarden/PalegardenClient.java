@@ -18,11 +18,13 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_4606;
 import net.minecraft.class_4608;
+import net.minecraft.class_554;
 import net.minecraft.class_5601;
 import net.minecraft.class_5617;
 import net.minecraft.class_638;
 import net.minecraft.class_703;
 import net.minecraft.class_707;
+import net.minecraft.class_7752;
 import net.minecraft.class_7923;
 import net.minecraft.class_927;
 
@@ -56,6 +58,8 @@ public final class PalegardenClient implements ClientModInitializer {
 		EntityModelLayerRegistry.registerModelLayer(LAYER, CreakingModel::layer);
 		EntityRendererRegistry.register(CreakingEntity.TYPE, CreakingRenderer::new);
 
+		EntityModelLayerRegistry.registerModelLayer(PaleBoatRenderer.BOAT_LAYER, class_554::method_31985);
+		EntityModelLayerRegistry.registerModelLayer(PaleBoatRenderer.CHEST_LAYER, class_7752::method_45708);
 		EntityRendererRegistry.register(PaleBoats.BOAT, c -> new PaleBoatRenderer(c, false));
 		EntityRendererRegistry.register(PaleBoats.CHEST_BOAT, c -> new PaleBoatRenderer(c, true));
 	}

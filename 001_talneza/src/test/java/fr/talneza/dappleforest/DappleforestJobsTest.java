@@ -288,8 +288,9 @@ class DappleforestJobsTest {
         assertInstanceOf(PoplarLeafParticle.class, leaf);
         assertTrue(leaf.method_3086());
         class_5617.class_5618 context = new class_5617.class_5618();
-        assertEquals(Dappleforest.id("textures/entity/chest_boat/poplar.png"),
-                ((class_897<class_1690>) (Object) EntityRendererRegistry.get(PoplarBoats.CHEST_TYPE).create(context)).method_3931(null));
+        class_4597.Recording drawn = new class_4597.Recording();
+        ((class_897<class_1690>) (Object) EntityRendererRegistry.get(PoplarBoats.CHEST_TYPE).create(context)).method_3936(PoplarBoats.CHEST_TYPE.method_5883(WORLD), 0F, 0F, new class_4587(), drawn, 15);
+        assertEquals(List.of(class_1921.method_23578(Dappleforest.id("textures/entity/chest_boat/poplar.png")), class_1921.method_23589()), drawn.requested);
     }
 
     @Test

@@ -17,6 +17,7 @@ import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1268;
 import net.minecraft.class_1690;
 import net.minecraft.class_1761;
+import net.minecraft.class_1921;
 import net.minecraft.class_1799;
 import net.minecraft.class_1959;
 import net.minecraft.class_2246;
@@ -344,8 +345,9 @@ class PalegardenTest {
         var consumers = new class_4597.Recording();
         renderer.method_3936(creaking, 0F, 1F, new class_4587(), consumers, 15);
         assertEquals(1, consumers.requested.size());
-        assertEquals(Palegarden.id("textures/entity/chest_boat/pale_oak.png"),
-            ((PaleBoatRenderer) EntityRendererRegistry.get(PaleBoats.CHEST_BOAT).create(new class_5617.class_5618())).method_3931(null));
+        consumers.requested.clear();
+        ((PaleBoatRenderer) EntityRendererRegistry.get(PaleBoats.CHEST_BOAT).create(new class_5617.class_5618())).method_3936(PaleBoats.CHEST_BOAT.method_5883(WORLD), 0F, 1F, new class_4587(), consumers, 15);
+        assertEquals(class_1921.method_23578(Palegarden.id("textures/entity/chest_boat/pale_oak.png")), consumers.requested.getFirst());
         assertInstanceOf(PaleLeafParticle.Factory.class, ParticleFactoryRegistry.getInstance().get(GardenParticles.LEAF, null));
         class_332 context = new class_332(320, 240);
         new class_498(PaleSigns.SIGN.method_9564()).method_25394(context, 0, 0, 0F);
