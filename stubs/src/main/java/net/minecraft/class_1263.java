@@ -13,6 +13,10 @@ public interface class_1263 extends class_3829 {
 
     default int method_5444() { return 99; }
 
+    default void method_5435(class_1657 player) {}
+
+    default void method_5432(class_1657 player) {}
+
     static boolean method_49105(class_2586 blockEntity, class_1657 player) {
         class_1937 world = blockEntity.method_10997();
         class_2338 pos = blockEntity.method_11016();

@@ -40,8 +40,16 @@ public class class_1540 extends class_1297 {
                 int dmg = (int) Math.min(Math.ceil(fallen - 1f) * fallHurtAmount, fallHurtMax);
                 if (dmg > 0) for (class_1297 e : method_37908().method_8333(this, method_5829(), class_1297::method_5805)) e.method_5643(method_48923().method_48830(), dmg);
             }
-            if (!destroyedOnLanding) method_37908().method_8501(method_24515(), block);
+            class_2338 pos = method_24515();
             method_31472();
+            if (!destroyedOnLanding && block.method_26184(method_37908(), pos)) {
+                class_2680 was = method_37908().method_8320(pos);
+                method_37908().method_8501(pos, block);
+                if (block.method_26204() instanceof class_5688 landing) landing.method_10127(method_37908(), pos, block, was, this);
+                return;
+            }
+            if (block.method_26204() instanceof class_5688 landing) landing.method_10129(method_37908(), pos, this);
+            if (!destroyedOnLanding && method_37908().method_8450().method_8355(class_1928.field_19393)) method_5706(block.method_26204());
         } else {
             fallDistance += (float) Math.max(0, startY - method_23318());
             if (field_7192 > 600 || method_23318() < -128) method_31472();

@@ -24,6 +24,8 @@ public abstract class class_1703 {
 
     public abstract boolean method_7597(class_1657 player);
 
+    public void method_7595(class_1657 player) {}
+
     public abstract class_1799 method_7601(class_1657 player, int slot);
 
     /** Moves the stack into slots [start, end), merging first, then filling empty slots. */

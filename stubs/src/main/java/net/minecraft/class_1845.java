@@ -14,6 +14,13 @@ public class class_1845 {
 
     public List<Recipe> recipes() { return recipes; }
 
+    /** Built once per server; Fabric API's BUILD event adds the mods' recipes (vanilla's own are left out). */
+    public static class_1845 method_8076(class_7699 enabledFeatures) {
+        class_9665 builder = new class_9665(enabledFeatures);
+        net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder.BUILD.invoker().build(builder);
+        return builder.method_59701();
+    }
+
     public class_1799 method_8078(class_1799 ingredient, class_1799 input) {
         class_1844 contents = input.method_57824(class_9334.field_49651);
         if (contents == null || contents.comp_2378().isEmpty()) return input;

@@ -37,6 +37,21 @@ public class class_2595 extends class_2624 {
 
     public void setViewers(int viewers) { this.viewers = viewers; }
 
+    @Override public void method_5435(class_1657 player) { if (!player.method_7325()) viewed(player, 1); }
+
+    @Override public void method_5432(class_1657 player) { if (!player.method_7325()) viewed(player, -1); }
+
+    /** As 1.21.1's viewer count: the first viewer opens the lid with its sound and game event, the last one closes it. */
+    private void viewed(class_1657 player, int change) {
+        viewers = Math.max(0, viewers + change);
+        class_1937 world = method_10997();
+        if (viewers == (change > 0 ? 1 : 0)) {
+            world.method_8396(null, field_11867, change > 0 ? class_3417.field_14982 : class_3417.field_14823, class_3419.field_15245, 0.5F, world.field_9229.method_43057() * 0.1F + 0.9F);
+            world.method_33596(player, change > 0 ? class_5712.field_28176 : class_5712.field_28177, field_11867);
+        }
+        world.method_8427(field_11867, method_11010().method_26204(), 1, viewers);
+    }
+
     public static int method_11048(class_1922 world, class_2338 pos) {
         return world.method_8321(pos) instanceof class_2595 chest ? chest.viewers : 0;
     }

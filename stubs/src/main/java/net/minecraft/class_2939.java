@@ -62,7 +62,7 @@ public abstract class class_2939<C extends class_5871> {
             class_6643 mask, class_2338.class_2339 pos, class_2338.class_2339 downPos, class_6350 aquiferSampler, MutableBoolean replacedGrassy) {
         class_2680 state = chunk.method_8320(pos);
         if (!method_12709(config, state) || state.method_26214(chunk, pos) < 0) return false;
-        chunk.method_12010(pos, aquiferSampler.standInFluidAt(pos.method_10264(), config.standInLavaLevel), false);
+        chunk.method_12010(pos, aquiferSampler.standInFluidAt(pos.method_10264(), config.field_31490.method_33844(context)), false);
         return true;
     }
 

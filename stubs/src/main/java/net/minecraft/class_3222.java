@@ -37,6 +37,7 @@ public class class_3222 extends class_1657 {
     @Override
     public OptionalInt method_17355(class_3908 factory) {
         if (factory == null) return OptionalInt.empty();
+        if (field_7512 != null) method_7346();
         screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
         class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
         if (handler == null) return OptionalInt.empty();

@@ -5,19 +5,21 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public class class_6108 extends class_5871 {
-    /** Stand-in codec: probability, and y as {min_inclusive, max_inclusive} absolute heights. */
     public static final Codec<class_6108> field_31491 = RecordCodecBuilder.create(instance -> instance.group(
-            Codec.floatRange(0.0F, 1.0F).fieldOf("probability").forGetter(config -> config.field_31489),
-            Codec.INT.optionalFieldOf("stand_in_min_y", -56).forGetter(config -> config.standInMinY),
-            Codec.INT.optionalFieldOf("stand_in_max_y", 180).forGetter(config -> config.standInMaxY)
+            class_5871.field_29054.forGetter(config -> config),
+            class_5863.field_29007.fieldOf("horizontal_radius_multiplier").forGetter(config -> config.field_31492),
+            class_5863.field_29007.fieldOf("vertical_radius_multiplier").forGetter(config -> config.field_31493),
+            class_5863.field_29007.fieldOf("floor_level").forGetter(config -> config.field_31494)
     ).apply(instance, class_6108::new));
 
-    final int standInMinY;
-    final int standInMaxY;
+    public final class_5863 field_31492;
+    public final class_5863 field_31493;
+    public final class_5863 field_31494;
 
-    public class_6108(float probability, int minY, int maxY) {
-        super(probability, class_6122.standInUniform(minY, maxY), -56);
-        this.standInMinY = minY;
-        this.standInMaxY = maxY;
+    public class_6108(class_5871 config, class_5863 horizontalRadiusMultiplier, class_5863 verticalRadiusMultiplier, class_5863 floorLevel) {
+        super(config.field_13738, config.field_31488, config.field_31489, config.field_31490);
+        this.field_31492 = horizontalRadiusMultiplier;
+        this.field_31493 = verticalRadiusMultiplier;
+        this.field_31494 = floorLevel;
     }
 }

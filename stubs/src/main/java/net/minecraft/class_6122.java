@@ -1,15 +1,40 @@
 // Stand-in for Minecraft 1.21.1's HeightProvider (class_6122), for the mods in this repository.
 package net.minecraft;
 
-/** A y chosen per use; uniform between two absolute heights. */
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.Dynamic;
+import com.mojang.serialization.JsonOps;
+
+/** A y chosen per use: a bare y offset, {"type": "constant", "value"} or {"type": "uniform", "min_inclusive", "max_inclusive"}. */
 public abstract class class_6122 {
+    public static final Codec<class_6122> field_31540 = Codec.PASSTHROUGH.xmap(
+            dynamic -> standInDecode(dynamic.convert(JsonOps.INSTANCE).getValue()),
+            provider -> new Dynamic<>(JsonOps.INSTANCE, provider.json));
+
+    private JsonElement json;
+
     public abstract int method_35391(class_5819 random, class_5868 context);
 
-    public static class_6122 standInUniform(int minY, int maxY) {
-        return new class_6122() {
-            @Override public int method_35391(class_5819 random, class_5868 context) { return random.method_39332(minY, maxY); }
+    static class_6122 standInDecode(JsonElement json) {
+        JsonObject o = json.getAsJsonObject();
+        String type = o.has("type") ? class_2960.method_60654(o.get("type").getAsString()).method_12832() : "offset";
+        JsonElement low = switch (type) {
+            case "offset" -> o;
+            case "constant" -> o.get("value");
+            case "uniform" -> o.get("min_inclusive");
+            default -> throw new IllegalArgumentException("Unknown height provider type: " + type);
         };
+        class_5843 min = class_5843.field_28915.parse(JsonOps.INSTANCE, low).getOrThrow();
+        class_5843 max = type.equals("uniform") ? class_5843.field_28915.parse(JsonOps.INSTANCE, o.get("max_inclusive")).getOrThrow() : min;
+        class_6122 provider = new class_6122() {
+            @Override public int method_35391(class_5819 random, class_5868 context) {
+                int from = min.method_33844(context), to = max.method_33844(context);
+                return from >= to ? from : random.method_39332(from, to);
+            }
+        };
+        provider.json = json;
+        return provider;
     }
-
-    public static class_6122 standInConstant(int y) { return standInUniform(y, y); }
 }

@@ -15,11 +15,12 @@ import net.minecraft.class_2754;
 import net.minecraft.class_3218;
 import net.minecraft.class_4538;
 import net.minecraft.class_4970;
+import net.minecraft.class_5688;
 import net.minecraft.class_5691;
 import net.minecraft.class_5819;
 
 /** hangs under a sturdy block or another icicle; falls when it loses its hold and shatters where it lands. */
-public final class IcicleBlock extends class_2248 {
+public final class IcicleBlock extends class_2248 implements class_5688 {
     public static final class_2754<class_5691> THICKNESS = class_2741.field_28063;
     /** true for the top piece of a chain, the one holding on to the ceiling */
     public static final class_2746 ATTACHED = class_2746.method_11825("attached");
@@ -66,19 +67,22 @@ public final class IcicleBlock extends class_2248 {
         return this.refresh(state, world, pos);
     }
 
-    /** a falling icicle is set down where it lands: there it has no hold, so it shatters */
+    /** a falling icicle shatters where it lands */
     @Override
-    protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
-        if (!world.field_9236 && !state.method_26184(world, pos)) {
-            world.method_20290(1055, pos, 0);
-            world.method_22352(pos, false);
-        }
+    public void method_10129(class_1937 world, class_2338 pos, class_1540 falling) {
+        world.method_20290(1055, pos, 0);
     }
 
+    /** the whole chain below falls with the piece that lost its hold */
     @Override
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         if (!state.method_26184(world, pos)) {
-            class_1540.method_40005(world, pos, state).method_6965(2.0F, 40);
+            class_1540 top = class_1540.method_40005(world, pos, state);
+            top.method_6965(2.0F, 40);
+            top.method_49181();
+            for (class_2338 below = pos.method_10074(); world.method_8320(below).method_27852(this); below = below.method_10074()) {
+                class_1540.method_40005(world, below, world.method_8320(below)).method_49181();
+            }
         }
     }
 

@@ -33,6 +33,7 @@ public final class JukeboxPlaylistScreenHandler extends class_1703 {
         for (int col = 0; col < 9; col++)
             this.method_7621(new class_1735(playerInventory, col, 8 + col * 18, 143));
         this.method_17360(playlist);
+        inventory.method_5435(playerInventory.field_7546);
     }
 
     private static class_3913 clientPlaylist() {
@@ -42,6 +43,11 @@ public final class JukeboxPlaylistScreenHandler extends class_1703 {
 
     public int getPlaylistPosition() {
         return this.playlist.method_17390(0);
+    }
+
+    public void method_7595(class_1657 player) {
+        super.method_7595(player);
+        this.inventory.method_5432(player);
     }
 
     public boolean method_7597(class_1657 player) {

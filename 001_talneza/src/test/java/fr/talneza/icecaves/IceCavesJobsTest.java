@@ -109,7 +109,7 @@ class IceCavesJobsTest {
         world.method_8501(roof, class_2246.field_10124.method_9564());
         tick(world, 80);
         for (int y = 61; y < 70; y++) assertTrue(world.method_22347(new class_2338(0, y, 0)), "y " + y);
-        assertEquals(3, world.standInRecorded("world_event").stream().filter(r -> r.data() == 0 && r.what().equals(1055)).count());
+        assertEquals(List.of(61.0, 61.0, 61.0), world.standInRecorded("world_event").stream().filter(r -> r.what().equals(1055)).map(r -> r.y()).toList(), "the whole chain lands on the floor");
         class_638 client = new class_638();
         class_310.method_1551().field_1687 = client;
         toClient(world);
@@ -166,9 +166,7 @@ class IceCavesJobsTest {
         assertTrue(all(world, IceBallEntity.class).isEmpty());
         assertTrue(cow.method_6032() < cow.method_6063());
         assertTrue(cow.method_32312() >= 140, "frozen through by the Freezing effect");
-        class_1845.class_9665 builder = new class_1845.class_9665(null);
-        net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder.BUILD.invoker().build(builder);
-        class_1845 brewing = builder.method_59701();
+        class_1845 brewing = TestStart.server().method_59777();
         class_1799 awkward = new class_1799(class_1802.field_8574);
         awkward.method_57379(class_9334.field_49651, new class_1844(class_1847.field_8999));
         class_1799 freezing = brewing.method_8078(new class_1799(IceCaves.ICE_BALL), awkward);
@@ -190,6 +188,8 @@ class IceCavesJobsTest {
         tick(world, 60);
         assertTrue(chunk.method_31481());
         assertTrue(cow.method_6032() < cow.method_6063());
+        for (int i = 0; i < 240 && cow.method_32312() == 0; i++) tick(world, 1);
+        assertTrue(cow.method_32312() > 300, "its freezing spell");
         class_3222 player = new class_3222(TestStart.server(), world, "near");
         player.method_5814(iceologer.method_23317() + 3, 65, iceologer.method_23321());
         world.method_8649(player);
@@ -237,8 +237,11 @@ class IceCavesJobsTest {
         class_3222 player = new class_3222(TestStart.server(), world, "listener");
         player.field_13974.method_14262(player, world, class_1799.field_8037, class_1268.field_5808, new class_3965(class_243.method_24953(pos.method_10084()), class_2350.field_11036, pos.method_10084(), false));
         assertEquals(3, ((JukeboxPlaylistScreenHandler) player.field_7512).getPlaylistPosition());
+        assertEquals(1, class_2595.method_11048(world, pos.method_10084()), "the lid opens");
         JukeboxPlaylistScreenHandler shown = JukeboxPlaylist.SCREEN_HANDLER.method_17390(player.field_7512.field_7763, player.method_31548());
         assertInstanceOf(JukeboxPlaylistScreen.class, class_3929.standInCreate(JukeboxPlaylist.SCREEN_HANDLER, shown, player.method_31548(), class_2561.method_43470("")), "the client's screen");
+        player.method_7346();
+        assertEquals(0, class_2595.method_11048(world, pos.method_10084()));
     }
 
     static boolean place(class_3218 world, String name, int x, int y, int z) {
@@ -268,13 +271,13 @@ class IceCavesJobsTest {
 
         world.standInSetDefaultBiome(ice);
         class_2248 stone = class_2246.field_10340, packed = class_2246.field_10225;
-        fill(world, 0, -20, 0, 15, 20, 15, stone);
-        class_2939<?> carver = class_7923.field_41143.method_10223(IceCaves.id("large_ice_caves"));
-        java.util.function.Predicate<class_6880<class_1959>> carve = biome -> carver.method_12702(new class_5873(world), new class_6108(1, 0, 0),
+        fill(world, 0, -60, 0, 15, 60, 15, stone);
+        class_2922<?> carver = (class_2922<?>) world.method_30349().method_30530(class_7924.field_41238).method_10223(IceCaves.id("large_ice_caves"));
+        java.util.function.Predicate<class_6880<class_1959>> carve = biome -> carver.method_12668(new class_5873(world),
                 world.method_14178().method_21730(0, 0), pos -> biome, class_5819.method_43049(1), class_6350.standInDry(), new class_1923(0, 0), new class_6643(384, -64));
         assertFalse(carve.test(warm));
         assertTrue(carve.test(ice));
-        assertTrue(count(world, stone) < 16 * 16 * 41);
+        assertTrue(count(world, stone) < 16 * 16 * 121);
 
         class_3218 cave = world();
         cave.standInSetDefaultBiome(ice);
@@ -306,10 +309,10 @@ class IceCavesJobsTest {
         assertTrue(place(cave, "dry_ice_caves", 100, 0, 0));
         assertTrue(cave.method_22347(new class_2338(100, 0, 0)), "water drained to cave air");
 
-        class_6686.class_6708 rule = new class_5284(stone.method_9564(), class_6686.method_39047(stone.method_9564())).comp_478();
+        class_6686.class_6708 rule = new class_5284(stone.method_9564(), class_6686.method_39049(class_6686.method_39473(), class_6686.method_39047(class_2246.field_10477.method_9564()))).comp_478();
         class_6686.class_6715 inIce = rule.apply(new class_6686.class_6694(new class_7138(1), () -> ice)), inWarm = rule.apply(new class_6686.class_6694(new class_7138(1), () -> warm));
-        assertTrue(IntStream.range(0, 32).anyMatch(y -> inIce.tryApply(0, y, 0).method_27852(packed)));
-        assertTrue(IntStream.range(0, 32).allMatch(y -> inWarm.tryApply(0, y, 0).method_27852(stone)));
+        assertTrue(IntStream.range(0, 32).anyMatch(y -> packed.method_9564().equals(inIce.tryApply(0, y, 0))), "bands in the stone below the surface");
+        assertTrue(IntStream.range(0, 32).allMatch(y -> inWarm.tryApply(0, y, 0) == null));
     }
 
     @Test

@@ -23,7 +23,8 @@ public record SnapshotIceMaterialRule(class_6686.class_6708 fallback) implements
 		double shift = ((NoiseConfigAccessor) (Object) access.mcportIcecaves$noiseConfig()).mcportIcecaves$random().method_38419(class_2338.field_10980).method_43058() * 25.0;
 		return (x, y, z) -> {
 			class_2680 state = rule.tryApply(x, y, z);
-			if (state == null || !state.method_27852(class_2246.field_10340) || !access.mcportIcecaves$biome().get().method_40225(IceCaves.BIOME)) {
+			// A null answer keeps the default block: the stone this rule stands for.
+			if (state != null && !state.method_27852(class_2246.field_10340) || !access.mcportIcecaves$biome().get().method_40225(IceCaves.BIOME)) {
 				return state;
 			}
 			double band = Math.sin((y + shift + Math.sin(x * 0.04) * 5.0 + Math.cos(z * 0.04) * 5.0) * 0.25);

@@ -56,6 +56,7 @@ public class MinecraftServer {
     private final Map<class_2960, class_52> lootTables = new LinkedHashMap<>();
     private final class_3485 structureTemplateManager = new class_3485();
     private final class_2170 commandManager;
+    private final class_1845 brewingRecipeRegistry = class_1845.method_8076(class_7701.field_40183);
     private int ticks;
     private boolean monsterSpawning = true;
 
@@ -154,6 +155,7 @@ public class MinecraftServer {
     public class_2989 method_3851() { return advancementLoader; }
     public class_3485 method_27727() { return structureTemplateManager; }
     public class_2170 method_3734() { return commandManager; }
+    public class_1845 method_59777() { return brewingRecipeRegistry; }
     /**
      * The loot table of that id. A minecraft table the program does not ship stands for the vanilla one: it starts
      * empty and MODIFY (VANILLA source) runs on it once, on first lookup. Other unknown ids give the empty table.
