@@ -271,6 +271,14 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public List<class_1297> method_5685() { return List.copyOf(passengers); }
     public class_1297 method_31483() { return passengers.isEmpty() ? null : passengers.get(0); }
     public class_1309 method_5642() { return null; }
+    /** getControllingVehicle: the vehicle this entity steers. */
+    public class_1297 method_49694() { return vehicle != null && vehicle.method_5642() == this ? vehicle : null; }
+    /** tickRiding: ticks from rest, then is carried to the vehicle's riding position. */
+    public void method_5842() { velocity = class_243.field_1353; method_5773(); if (vehicle != null) vehicle.method_24201(this); }
+    /** updatePassengerPosition: this position plus the passenger's riding offset, turned with this yaw. */
+    public void method_24201(class_1297 passenger) {
+        passenger.method_33574(method_19538().method_1019(method_52533(passenger, dimensions, 1f).method_1024(-yaw * 0.017453292f)));
+    }
     public class_1297 method_5668() { class_1297 e = this; while (e.vehicle != null) e = e.vehicle; return e; }
     protected class_243 method_52533(class_1297 passenger, class_4048 dimensions, float scale) {
         return new class_243(0, dimensions.comp_2186(), 0);

@@ -29,11 +29,14 @@ public class class_1308 extends class_1309 implements class_8152, class_9817, cl
 
     protected void method_5959() {}
     protected class_1408 method_5965(class_1937 world) { return new class_1409(this, world); }
-    public class_1408 method_5942() { return navigation; }
+    /** getNavigation: a mob steering its mob vehicle plans through the vehicle's navigation. */
+    public class_1408 method_5942() { return this.method_49694() instanceof class_1308 vehicle ? vehicle.method_5942() : navigation; }
     public class_1333 method_5988() { return field_6206; }
     public class_1334 method_5993() { return jumpControl; }
     public void method_5941(class_7 nodeType, float penalty) { pathfindingPenalties.put(nodeType, penalty); }
 
+    /** getControllingPassenger: the first passenger when it is a mob, unless this mob's AI is off. */
+    @Override public class_1309 method_5642() { return !aiDisabled && this.method_31483() instanceof class_1308 mob ? mob : null; }
     @Override public class_1309 method_5968() { return target; }
     public void method_5980(class_1309 target) { this.target = target; }
     /** canTarget(EntityType): whether this mob may target entities of this type (targeting goals ask). */

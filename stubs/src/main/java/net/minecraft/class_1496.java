@@ -52,10 +52,9 @@ public class class_1496 extends class_1429 implements class_5146, class_1316, cl
 
     /** receiveFood: heals and tames a little; true when the food was used. */
     protected boolean method_6742(class_1657 player, class_1799 item) { return false; }
-    /** interactMob: food first (receiveFood), then horse armor onto a bare body, then an adult takes the player on its back. */
+    /** interactMob: horse armor onto a bare body, then an adult takes the player on its back (feeding is the subclasses'). */
     @Override public class_1269 method_5992(class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
-        if (!stack.method_7960() && this.method_6742(player, stack)) { stack.method_57008(1, player); return class_1269.field_5812; }
         if (this.method_6109() || this.method_5782()) return super.method_5992(player, hand);
         if (this.method_56991(class_1304.field_48824) && this.method_6773(stack) && this.method_56676().method_7960()) { this.method_5673(class_1304.field_48824, stack.method_7971(1)); return class_1269.field_5812; }
         if (!this.method_37908().field_9236) player.method_5804(this);

@@ -87,7 +87,7 @@ public class class_3218 extends class_1937 implements class_5281 {
 
     /** Ticks a root entity, then its passengers (riding entities are ticked by their vehicle, as vanilla does). */
     private void tickWithPassengers(class_1297 entity) {
-        entity.method_5773();
+        if (entity.method_5854() == null) entity.method_5773(); else entity.method_5842();
         for (class_1297 passenger : entity.method_5685()) {
             if (!passenger.method_31481() && passenger.method_5854() == entity) tickWithPassengers(passenger);
         }

@@ -32,8 +32,8 @@ public class class_5757 extends class_1335 {
                     field_6371.method_36457(method_6238(field_6371.method_36455(), pitch, 5f));
                 }
                 float c = class_3532.method_15362(field_6371.method_36455() * 0.017453292f), s = class_3532.method_15374(field_6371.method_36455() * 0.017453292f);
-                field_6371.field_6250 = c * speed * speedInWater;
-                field_6371.field_6227 = -s * speed * speedInWater;
+                field_6371.field_6250 = c * speed;
+                field_6371.field_6227 = -s * speed;
             } else {
                 field_6371.method_6125(speed * speedInAir);
                 field_6371.field_6250 = speed * speedInAir;

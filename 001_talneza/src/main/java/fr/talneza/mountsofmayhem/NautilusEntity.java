@@ -110,6 +110,7 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
 
     public float method_6144(class_2338 pos, class_4538 world) { return 0.0F; }
     public boolean method_5675() { return false; }
+    @Override public boolean method_6094() { return true; }
 
     protected void method_5959() {
         this.field_6201.method_6277(1, new NautilusChargeGoal(this));

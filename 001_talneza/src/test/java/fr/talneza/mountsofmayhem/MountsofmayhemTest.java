@@ -96,6 +96,54 @@ class MountsofmayhemTest {
     }
 
     @Test
+    void nautilusesBreatheUnderWater() {
+        fill(class_2246.field_10382, 2500, 60, 67, -3, 6);
+        NautilusEntity wild = spawn(NAUTILUS, 2500, 62, 0), zombie = spawn(ZOMBIE_NAUTILUS, 2500, 62, 4);
+        spawn(class_1299.field_6123, 2500, 62, 4).method_5873(zombie, true);
+        wild.method_5977(true);
+        zombie.method_5977(true);
+        tick(1000);
+        assertEquals(15.0F, wild.method_6032());
+        assertEquals(15.0F, zombie.method_6032());
+    }
+
+    @Test
+    void wildNautilusSwimsAtWhatHurtsItAndCharges() {
+        fill(class_2246.field_10340, 2600, 59, 59, -3, 6);
+        fill(class_2246.field_10382, 2600, 60, 67, -3, 6);
+        NautilusEntity n = spawn(NAUTILUS, 2600, 62, 0);
+        class_1642 attacker = spawn(class_1299.field_6051, 2600, 62, 4);
+        n.method_5643(world.method_48963().method_48812(attacker), 1.0F);
+        for (int i = 0; i < 300 && attacker.method_6032() == 20.0F; i++) tick(1);
+        assertTrue(attacker.method_6032() < 20.0F);
+    }
+
+    @Test
+    void mountedChargesHitFromADashingNautilusAndAZombieHorse() {
+        fill(class_2246.field_10382, 14000, 60, 67, -3, 12);
+        class_3222 p = player("jouster", 14000, 62, 0, stack("iron_spear"));
+        NautilusEntity n = tamedRidden(14000, p);
+        class_1642 target = spawn(class_1299.field_6051, 14000, 63.5, 6);
+        p.field_13974.method_14256(p, world, p.method_6047(), MAIN);
+        tick(15);
+        assertEquals(20.0F, target.method_6032());
+        n.method_6154(90);
+        for (int i = 0; i < 10 && target.method_6032() == 20.0F; i++) tick(1);
+        assertTrue(target.method_6032() < 20.0F, "the dash carries the charge");
+        fill(class_2246.field_10340, 15000, 63, 63, -2, 14);
+        class_1507 horse = spawn(class_1299.field_6048, 15000, 64, 0);
+        horse.method_5943(world, new class_1266(class_1267.field_5802, 0, 0, 0), class_3730.field_16459, null);
+        horse.method_5996(class_5134.field_23719).method_6192(0.28);
+        class_1642 rider = (class_1642) horse.method_31483();
+        class_3222 prey = player("quarry", 15000, 64, 12, class_1799.field_8037);
+        rider.method_5980(prey);
+        for (int i = 0; i < 100 && prey.method_6032() == 20.0F; i++) tick(1);
+        assertTrue(prey.method_6032() < 20.0F, "the horse carries the charge");
+        assertEquals(1, rider.method_6047().method_7919());
+        assertTrue(horse.method_23321() > 5.0);
+    }
+
+    @Test
     void riderOfNautilusKeepsItsAirUnderWater() {
         class_3222 rider = player("diver", 2000, 62, 0, class_1799.field_8037);
         tamedRidden(2000, rider);
