@@ -41,7 +41,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class ZombieHorseMixin extends class_1496 {
     protected ZombieHorseMixin(class_1299<? extends class_1496> type, class_1937 world) { super(type, world); }
 
-    // Interact through the generic horse handling instead of the zombie horse's own, feeding first as horses do
+    // Interact through the generic horse handling instead of the zombie horse's own
     @Inject(method = "interactMob", at = @At("HEAD"), cancellable = true)
     private void mayhem$ride(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> ci) {
         method_5971();
@@ -49,7 +49,9 @@ public abstract class ZombieHorseMixin extends class_1496 {
         if (method_6481(stack) && method_6742(player, stack)) {
             stack.method_57008(1, player);
             ci.setReturnValue(class_1269.method_29236(method_37908().field_9236));
-        } else ci.setReturnValue(super.method_5992(player, hand));
+            return;
+        }
+        ci.setReturnValue(super.method_5992(player, hand));
     }
 
     @Inject(method = "initAttributes", at = @At("TAIL"))
