@@ -45,6 +45,12 @@ public abstract class ZombieHorseMixin extends class_1496 {
     @Inject(method = "interactMob", at = @At("HEAD"), cancellable = true)
     private void mayhem$ride(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> ci) {
         method_5971();
+        class_1799 stack = player.method_5998(hand);
+        if (method_6481(stack) && method_6742(player, stack)) {
+            stack.method_57008(1, player);
+            ci.setReturnValue(class_1269.method_29236(method_37908().field_9236));
+            return;
+        }
         ci.setReturnValue(super.method_5992(player, hand));
     }
 
