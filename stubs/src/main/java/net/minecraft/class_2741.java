@@ -13,4 +13,6 @@ public class class_2741 {
     public static final class_2746 field_12537 = class_2746.method_11825("open");
     public static final class_2746 field_12548 = class_2746.method_11825("lit");
     public static final class_2758 field_12556 = class_2758.method_11867("age", 0, 15);
+    public static final class_2758 field_12541 = class_2758.method_11867("distance", 1, 7);
+    public static final class_2746 field_12514 = class_2746.method_11825("persistent");
 }

@@ -46,10 +46,41 @@ public class class_2944 extends class_3031<class_4643> {
         int foliageHeight = config.field_24136.method_26989(random, height, config);
         int radius = config.field_24136.method_27386(random, height);
         for (class_4647.class_5208 node : nodes) config.field_24136.method_23448(world, placer, random, config, height, node, foliageHeight, radius);
+        Set<class_2338> sources = new HashSet<>(logs);
         if (!config.field_21290.isEmpty()) {
-            class_4662.class_7402 generator = new class_4662.class_7402(world, (pos, state) -> world.method_8652(pos, state, 19), random, logs, leaves, Set.of());
+            class_4662.class_7402 generator = new class_4662.class_7402(world, (pos, state) -> {
+                sources.add(pos.method_10062());
+                world.method_8652(pos, state, 19);
+            }, random, logs, leaves, Set.of());
             for (class_4662 decorator : config.field_21290) decorator.method_23469(generator);
         }
+        placeLogsAndLeaves(world, sources);
         return !logs.isEmpty() || !leaves.isEmpty();
+    }
+
+    /** Leaves within 6 steps of the tree's logs and decorations take their distance; then the tree's outer faces get shape updates. */
+    private static void placeLogsAndLeaves(class_5281 world, Set<class_2338> sources) {
+        Set<class_2338> tree = new HashSet<>(sources), ring = sources;
+        for (int distance = 1; distance <= 6; distance++) {
+            Set<class_2338> next = new HashSet<>();
+            for (class_2338 pos : ring) for (class_2350 direction : class_2350.values()) {
+                class_2338 near = pos.method_10093(direction);
+                class_2680 state = world.method_8320(near);
+                if (!tree.contains(near) && state.method_28498(class_2741.field_12541)) {
+                    world.method_8652(near, state.method_11657(class_2741.field_12541, distance), 19);
+                    tree.add(near);
+                    next.add(near);
+                }
+            }
+            ring = next;
+        }
+        for (class_2338 pos : tree) for (class_2350 direction : class_2350.values()) {
+            class_2338 near = pos.method_10093(direction);
+            if (tree.contains(near)) continue;
+            class_2680 state = world.method_8320(pos), updated = state.method_26191(direction, world.method_8320(near), world, pos, near);
+            if (updated != state) world.method_8652(pos, updated, 2);
+            class_2680 outside = world.method_8320(near), changed = outside.method_26191(direction.method_10153(), updated, world, near, pos);
+            if (changed != outside) world.method_8652(near, changed, 2);
+        }
     }
 }

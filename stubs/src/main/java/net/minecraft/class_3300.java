@@ -39,16 +39,24 @@ public interface class_3300 {
     final class ClassPath implements class_3300 {
         static final ClassPath DATA = new ClassPath("data");
         static final ClassPath ASSETS = new ClassPath("assets");
+        private static final List<Path> PACKS = new ArrayList<>();
         private final String prefix;
         private Map<class_2960, List<URL>> files;
 
         public ClassPath(String prefix) { this.prefix = prefix; }
+
+        /** Stand-in: a built-in pack's root, read after the class path's packs. */
+        public static void standInAddPack(Path root) {
+            synchronized (PACKS) { PACKS.add(root); }
+            for (ClassPath path : List.of(DATA, ASSETS)) synchronized (path) { path.files = null; }
+        }
 
         private synchronized Map<class_2960, List<URL>> files() {
             if (files == null) {
                 files = new TreeMap<>();
                 try {
                     for (String root : roots()) scan(root);
+                    for (Path pack : List.copyOf(PACKS)) walk(pack.resolve(prefix));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
@@ -71,13 +79,7 @@ public interface class_3300 {
 
         private void scan(String root) throws IOException {
             if (root.startsWith("file:")) {
-                Path dir = Paths.get(URI.create(root)).resolve(prefix);
-                if (!Files.isDirectory(dir)) return;
-                try (Stream<Path> walk = Files.walk(dir)) {
-                    for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile).sorted()::iterator) {
-                        add(dir.relativize(p).toString().replace('\\', '/'), p.toUri().toURL());
-                    }
-                }
+                walk(Paths.get(URI.create(root)).resolve(prefix));
             } else if (root.startsWith("jar:") && root.endsWith("!/")) {
                 String jar = root.substring(4, root.length() - 2);
                 try (JarFile file = new JarFile(Paths.get(URI.create(jar)).toFile())) {
@@ -86,6 +88,15 @@ public interface class_3300 {
                             add(entry.getName().substring(prefix.length() + 1), URI.create(root + entry.getName()).toURL());
                         }
                     }
+                }
+            }
+        }
+
+        private void walk(Path dir) throws IOException {
+            if (!Files.isDirectory(dir)) return;
+            try (Stream<Path> walk = Files.walk(dir)) {
+                for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile).sorted()::iterator) {
+                    add(dir.relativize(p).toString().replace('\\', '/'), p.toUri().toURL());
                 }
             }
         }

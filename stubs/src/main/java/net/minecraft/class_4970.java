@@ -66,6 +66,8 @@ public abstract class class_4970 {
         return field_23155.collidable ? state.method_26172(world, pos, context) : class_2248.EMPTY;
     }
 
+    protected class_265 method_25959(class_2680 state, class_1922 world, class_2338 pos) { return method_9549(state, world, pos, class_3726.method_16194()); }
+
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         if (state.method_31709() && !state.method_27852(newState.method_26204())) world.method_8544(pos);
     }
@@ -224,7 +226,7 @@ public abstract class class_4970 {
         public class_265 method_26220(class_1922 world, class_2338 pos) { return method_26194(world, pos, class_3726.method_16194()); }
 
         public boolean method_26206(class_1922 world, class_2338 pos, class_2350 direction) {
-            return class_2248.method_9501(method_26220(world, pos), direction);
+            return class_2248.method_9501(field_24739.method_25959(asState(), world, pos), direction);
         }
         public boolean method_26216(class_1922 world, class_2338 pos) {
             return field_24739.standInSettings().opaque && class_2248.isFullCube(method_26220(world, pos));

@@ -41,7 +41,7 @@ public final class HangingMossBlock extends class_2248 implements class_2256 {
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
         class_2338 above = pos.method_10084();
         class_2680 supportState = world.method_8320(above);
-        return supportState.method_27852(this) || supportState.method_26206(world, above, class_2350.field_11033);
+        return supportState.method_27852(this) || supportState.method_26206(world, above, class_2350.field_11033) || class_2248.method_9501(supportState.method_26220(world, above), class_2350.field_11033);
     }
 
     @Override

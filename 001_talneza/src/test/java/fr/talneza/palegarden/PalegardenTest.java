@@ -3,6 +3,8 @@ package fr.talneza.palegarden;
 import static org.junit.jupiter.api.Assertions.*;
 
 import fr.talneza.TestStart;
+import fr.talneza.dappleforest.CampMaps;
+import fr.talneza.dappleforest.Dappleforest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,8 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2342;
 import net.minecraft.class_2350;
 import net.minecraft.class_2362;
+import net.minecraft.class_2397;
+import net.minecraft.class_243;
 import net.minecraft.class_2465;
 import net.minecraft.class_2473;
 import net.minecraft.class_2591;
@@ -42,6 +46,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_4587;
 import net.minecraft.class_4651;
 import net.minecraft.class_4597;
+import net.minecraft.class_47;
 import net.minecraft.class_498;
 import net.minecraft.class_5321;
 import net.minecraft.class_5617;
@@ -52,6 +57,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
+import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -109,6 +115,8 @@ class PalegardenTest {
         moss.method_9652(WORLD, RANDOM, top.method_10074(), WORLD.method_8320(top.method_10074()));
         assertTrue(WORLD.method_8320(top.method_10087(2)).method_11654(HangingMossBlock.TIP));
         assertFalse(WORLD.method_8320(top.method_10074()).method_11654(HangingMossBlock.TIP));
+        tick(3);
+        assertTrue(WORLD.method_8320(top.method_10074()).method_27852(Palegarden.HANGING_MOSS));
         set(top, class_2246.field_10124.method_9564());
         tick(3);
         assertTrue(WORLD.method_8320(top.method_10074()).method_26215());
@@ -271,6 +279,25 @@ class PalegardenTest {
         assertEquals(36, class_7923.field_41172.method_10235().stream().filter(id -> id.method_12836().equals(Palegarden.ID)).count());
         var pack = ResourceManagerHelper.getBuiltinPacks().stream().filter(p -> p.id().equals(Palegarden.id("palegarden_camps"))).findFirst().orElseThrow();
         assertEquals("mcport-allupdate", pack.container().getMetadata().getId());
+        WORLD.standInStructures.put(at(0, 0, 400), Dappleforest.id("pale_garden_camp"));
+        var loot = SERVER.standInLootTable(Dappleforest.id("chests/forest_camp")).standInGenerate(new class_47(WORLD, RANDOM).standInOrigin(class_243.method_24953(at(0, 0, 380))));
+        class_1799 map = loot.stream().filter(s -> s.method_31574(CampMaps.ITEMS.get("pale_garden_camp"))).findFirst().orElseThrow();
+        assertNotNull(WORLD.method_17891(map.method_57824(class_9334.field_49646)));
+    }
+
+    @Test
+    void grownPaleOaksAndPoplarsKeepTheirLeavesThroughRandomTicks() {
+        for (class_2960 id : List.of(Palegarden.id("pale_oak_bonemeal"), Dappleforest.id("poplar_sapling"))) {
+            class_2338 root = at(id.method_12836().equals(Palegarden.ID) ? 140 : 170, 0, 0);
+            for (int x = -2; x <= 3; x++) for (int z = -2; z <= 3; z++) set(root.method_10069(x, -1, z), class_2246.field_10566.method_9564());
+            var tree = (class_2975<?, ?>) WORLD.method_30349().method_30530(class_7924.field_41239).method_10223(id);
+            assertTrue(tree.method_12862(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(5L), root));
+            tick(20);
+            var leaves = WORLD.standInBlockStates().entrySet().stream().filter(e -> e.getValue().method_26204() instanceof class_2397 && e.getKey().method_19455(root) < 12).toList();
+            assertFalse(leaves.isEmpty());
+            leaves.forEach(e -> WORLD.method_8320(e.getKey()).method_26199(WORLD, e.getKey(), RANDOM));
+            assertTrue(leaves.stream().allMatch(e -> WORLD.method_8320(e.getKey()).method_26204() instanceof class_2397), id.toString());
+        }
     }
 
     @Test

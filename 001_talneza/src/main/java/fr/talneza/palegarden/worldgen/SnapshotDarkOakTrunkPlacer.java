@@ -75,7 +75,7 @@ public final class SnapshotDarkOakTrunkPlacer extends class_5141 {
                     for (int i = 0; i < length; i++) {
                         method_35375(world, replacer, random, new class_2338(x + dx, trunkTopY - i - 1, z + dz), config);
                     }
-                    trunks.add(new class_4647.class_5208(new class_2338(x + dx, trunkTopY, z + dz), 0, false));
+                    trunks.add(new class_4647.class_5208(new class_2338(trunkX + dx, trunkTopY, trunkZ + dz), 0, false));
                 }
             }
         }

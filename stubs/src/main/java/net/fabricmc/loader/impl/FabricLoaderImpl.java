@@ -6,8 +6,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystemNotFoundException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -37,11 +41,22 @@ public final class FabricLoaderImpl implements FabricLoader {
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
                 try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(new Mod(JsonParser.parseReader(in).getAsJsonObject()));
+                    mods.add(new Mod(JsonParser.parseReader(in).getAsJsonObject(), root(url)));
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The directory or jar that holds the fabric.mod.json at url. */
+    private static Path root(URL url) throws IOException {
+        try {
+            return Path.of(url.toURI()).getParent();
+        } catch (FileSystemNotFoundException e) {
+            return FileSystems.newFileSystem(URI.create(url.toString()), Map.of()).getPath("/");
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
         }
     }
 
@@ -93,8 +108,10 @@ public final class FabricLoaderImpl implements FabricLoader {
         final String id, version;
         final List<String> provides = new ArrayList<>(), mixins = new ArrayList<>();
         private final JsonObject entrypoints;
+        private final Path root;
 
-        Mod(JsonObject json) {
+        Mod(JsonObject json, Path root) {
+            this.root = root;
             id = json.get("id").getAsString();
             version = json.has("version") ? json.get("version").getAsString() : "";
             if (json.has("provides")) json.getAsJsonArray("provides").forEach(e -> provides.add(e.getAsString()));
@@ -116,6 +133,9 @@ public final class FabricLoaderImpl implements FabricLoader {
 
         @Override
         public ModMetadata getMetadata() { return this; }
+
+        @Override
+        public List<Path> getRootPaths() { return List.of(root); }
 
         @Override
         public String getId() { return id; }

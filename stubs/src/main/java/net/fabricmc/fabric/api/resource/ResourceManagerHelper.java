@@ -1,10 +1,12 @@
 // Stand-in for Fabric API's ResourceManagerHelper, for the mods in this repository.
 package net.fabricmc.fabric.api.resource;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.class_2960;
 import net.minecraft.class_3264;
@@ -34,9 +36,12 @@ public final class ResourceManagerHelper {
         for (IdentifiableResourceReloadListener l : listeners) if (l instanceof class_4013 sync) sync.method_14491(manager);
     }
 
-    /** Declares the pack under {@code resourcepacks/<id path>} of the mod container. */
+    /** Declares the pack under {@code resourcepacks/<id path>} of the mod container; an always enabled one is loaded with the mods' data. */
     public static synchronized boolean registerBuiltinResourcePack(class_2960 id, ModContainer container, ResourcePackActivationType activationType) {
+        Optional<Path> root = container.findPath("resourcepacks/" + id.method_12832());
+        if (root.isEmpty()) return false;
         PACKS.add(new BuiltinPack(id, container, activationType));
+        if (activationType == ResourcePackActivationType.ALWAYS_ENABLED) class_3300.ClassPath.standInAddPack(root.get());
         return true;
     }
 
