@@ -42,4 +42,6 @@ public class class_1690 extends class_1297 implements class_9817 {
         this.method_5784(class_1313.field_6308, v);
         this.method_18799(v.method_1021(0.9));
     }
+
+    public enum class_1692 { field_7727 }
 }

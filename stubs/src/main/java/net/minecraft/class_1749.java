@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_1749 extends class_1792 {
     private final boolean chest;
 
-    public class_1749(boolean chest, class_1792.class_1793 settings) {
+    public class_1749(boolean chest, class_1690.class_1692 type, class_1792.class_1793 settings) {
         super(settings);
         this.chest = chest;
     }

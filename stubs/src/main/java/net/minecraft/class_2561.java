@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import com.mojang.brigadier.Message;
 import java.util.List;
 
-public interface class_2561 extends Message {
+public interface class_2561 extends Message, class_5348 {
     @Override String getString();
 
     List<class_2561> method_10855();

@@ -19,7 +19,7 @@ public class class_2591<T extends class_2586> {
         return class_2378.method_10230(class_7923.field_41181, class_2960.method_60656(id), new class_2591<>(factory, new HashSet<>(Arrays.asList(blocks)), null));
     }
 
-    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Object type) {
+    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, com.mojang.datafixers.types.Type<?> type) {
         this.factory = factory;
         this.blocks = new HashSet<>(blocks);
     }

@@ -9,9 +9,9 @@ public class class_2925 extends class_2939<class_6108> {
     public class_2925(Codec<class_6108> codec) { super(codec); }
 
     @Override
-    public boolean method_12702(class_5873 context, class_5871 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
+    public boolean method_12702(class_5873 context, class_6108 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
             class_5819 random, class_6350 aquiferSampler, class_1923 chunkPos, class_6643 mask) {
-        return method_35357(context, (class_6108) config, chunk, posToBiome, random, aquiferSampler, chunkPos, mask);
+        return method_35357(context, config, chunk, posToBiome, random, aquiferSampler, chunkPos, mask);
     }
 
     public boolean method_35357(class_5873 context, class_6108 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,

@@ -5,10 +5,7 @@ import com.mojang.serialization.Codec;
 import java.util.function.Function;
 import org.apache.commons.lang3.mutable.MutableBoolean;
 
-/**
- * A carver. carve (method_12702) and carveAtPoint (method_16581) take the erased config type class_5871, so that
- * subclasses may override them with raw types; carveRegion calls the (overridable) carveAtPoint per block.
- */
+/** A carver; carveRegion calls the (overridable) carveAtPoint per block. */
 public abstract class class_2939<C extends class_5871> {
     private final Codec<C> codec;
 
@@ -16,13 +13,11 @@ public abstract class class_2939<C extends class_5871> {
 
     public Codec<C> standInConfigCodec() { return codec; }
 
-    public boolean method_12702(class_5873 context, class_5871 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
-            class_5819 random, class_6350 aquiferSampler, class_1923 chunkPos, class_6643 mask) {
-        return false;
-    }
+    public abstract boolean method_12702(class_5873 context, C config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
+            class_5819 random, class_6350 aquiferSampler, class_1923 chunkPos, class_6643 mask);
 
     /** Carves the ellipsoid (horizontal radius, vertical radius) around x, y, z within the chunk. */
-    protected boolean method_33978(class_5873 context, class_5871 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
+    protected boolean method_33978(class_5873 context, C config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
             class_6350 aquiferSampler, double x, double y, double z, double horizontalScale, double verticalScale, class_6643 mask,
             class_5874 skipPredicate) {
         class_1923 chunkPos = chunk.method_12004();
@@ -58,7 +53,7 @@ public abstract class class_2939<C extends class_5871> {
     }
 
     /** Replaces one carvable block with air (or lava at or below the config's lava level). */
-    protected boolean method_16581(class_5873 context, class_5871 config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
+    protected boolean method_16581(class_5873 context, C config, class_2791 chunk, Function<class_2338, class_6880<class_1959>> posToBiome,
             class_6643 mask, class_2338.class_2339 pos, class_2338.class_2339 downPos, class_6350 aquiferSampler, MutableBoolean replacedGrassy) {
         class_2680 state = chunk.method_8320(pos);
         if (!method_12709(config, state) || state.method_26214(chunk, pos) < 0) return false;
@@ -67,7 +62,7 @@ public abstract class class_2939<C extends class_5871> {
     }
 
     /** Whether the carver may replace this state: a non-air, non-fluid block (unbreakable ones are kept by carveAtPoint). */
-    protected boolean method_12709(class_5871 config, class_2680 state) {
+    protected boolean method_12709(C config, class_2680 state) {
         return !state.method_26215() && !state.method_51176() && state.method_26227().method_15769();
     }
 

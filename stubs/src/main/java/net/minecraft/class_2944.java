@@ -44,8 +44,8 @@ public class class_2944 extends class_3031<class_4643> {
             @Override public boolean method_49239(class_2338 pos) { return leaves.contains(pos); }
         };
         int foliageHeight = config.field_24136.method_26989(random, height, config);
-        int radius = config.field_24136.method_27386(random, height);
-        for (class_4647.class_5208 node : nodes) config.field_24136.method_23448(world, placer, random, config, height, node, foliageHeight, radius);
+        int radius = config.field_24136.method_23452(random, height);
+        for (class_4647.class_5208 node : nodes) config.field_24136.method_27385(world, placer, random, config, height, node, foliageHeight, radius);
         if (!config.field_21290.isEmpty()) {
             class_4662.class_7402 generator = new class_4662.class_7402(world, (pos, state) -> world.method_8652(pos, state, 19), random, logs, leaves, Set.of());
             for (class_4662 decorator : config.field_21290) decorator.method_23469(generator);

@@ -3,8 +3,7 @@ package net.minecraft;
 
 import java.util.Map;
 
-/** Typed as MultiTickTask of LivingEntity, with method_19010/method_19012 taking the mob (see the palegarden reading). */
-public class class_4125 extends class_4097<class_1309> {
+public class class_4125 extends class_4097<class_1308> {
     private final float chance;
 
     public class_4125(float chance) { super(Map.of()); this.chance = chance; }
@@ -15,7 +14,7 @@ public class class_4125 extends class_4097<class_1309> {
     protected void method_19012(class_3218 world, class_1308 mob, long time) {
         if (mob.method_59922().method_43057() < chance) mob.method_5993().method_6233();
     }
-    @Override protected boolean method_18919(class_3218 world, class_1309 entity) { return entity instanceof class_1308 mob && method_19010(world, mob); }
-    @Override protected boolean method_18927(class_3218 world, class_1309 entity, long time) { return method_18919(world, entity); }
-    @Override protected void method_18924(class_3218 world, class_1309 entity, long time) { if (entity instanceof class_1308 mob) method_19012(world, mob, time); }
+    @Override protected boolean method_18919(class_3218 world, class_1308 mob) { return method_19010(world, mob); }
+    @Override protected boolean method_18927(class_3218 world, class_1308 mob, long time) { return method_18919(world, mob); }
+    @Override protected void method_18924(class_3218 world, class_1308 mob, long time) { method_19012(world, mob, time); }
 }

@@ -38,6 +38,10 @@ public class class_572<T extends class_1309> extends class_4592<T> implements cl
 
     @Override
     public void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+        method_17087(entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+    }
+
+    public void method_17087(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
         field_3398.field_3675 = headYaw * ((float) Math.PI / 180F);
         field_3398.field_3654 = headPitch * ((float) Math.PI / 180F);
         field_3394.method_32085(field_3398.method_32084());

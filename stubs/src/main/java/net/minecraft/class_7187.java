@@ -21,17 +21,17 @@ public class class_7187 {
                     int end = Math.min(keys.length - 1, start + 1);
                     float span = keys[end].timestamp() - keys[start].timestamp();
                     float delta = end == start || span <= 0 ? 0.0F : Math.max(0.0F, Math.min(1.0F, (time - keys[start].timestamp()) / span));
-                    keys[end].interpolation().method_41816(temp, delta, keys, start, end, scale);
-                    track.target().method_41815(part, temp);
+                    keys[end].interpolation().apply(temp, delta, keys, start, end, scale);
+                    track.target().apply(part, temp);
                 }
             });
         }
     }
 
     /** Blockbench-style translation: y points up, model space points down. */
-    public static Vector3f method_41829(float x, float y, float z) { return new Vector3f(x, -y, z); }
+    public static Vector3f method_41823(float x, float y, float z) { return new Vector3f(x, -y, z); }
 
-    public static Vector3f method_41823(float x, float y, float z) { return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z)); }
+    public static Vector3f method_41829(float x, float y, float z) { return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z)); }
 
     public static Vector3f method_41822(double x, double y, double z) { return new Vector3f((float) (x - 1.0), (float) (y - 1.0), (float) (z - 1.0)); }
 }

@@ -13,8 +13,7 @@ public class class_836 {
         };
     }
 
-    /** The profile argument is a ProfileComponent in 1.21.1 (unused here, the stand-in draws nothing). */
-    public static class_1921 method_3578(class_2484.class_2485 type, Object profile) {
+    public static class_1921 method_3578(class_2484.class_2485 type, class_9296 profile) {
         return class_1921.method_23578(class_2960.method_60656("textures/entity/skull/" + String.valueOf(type).toLowerCase(java.util.Locale.ROOT) + ".png"));
     }
 }

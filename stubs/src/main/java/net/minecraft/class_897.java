@@ -10,11 +10,6 @@ public abstract class class_897<T extends class_1297> {
 
     protected class_897(class_5617.class_5618 ctx) { field_4676 = ctx.method_32166(); }
 
-    /** Erased on purpose (see DESIGN.md): subclasses bound to their own entity type override these too. */
-    protected boolean method_3921(class_1297 entity) { return entity.method_16914(); }
-
-    protected float method_55831(class_1297 entity) { return field_4673; }
-
     public abstract class_2960 method_3931(T entity);
 
     /** Inert drawing; a leashed entity still goes through renderLeash so leash hooks run. */

@@ -4,8 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897 implements class_3883<T, M> {
+public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> implements class_3883<T, M> {
     protected M field_4737;
     protected final List<class_3887<T, M>> field_4738 = new ArrayList<>();
 
@@ -21,14 +20,8 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     public M method_4038() { return field_4737; }
 
     @Override
-    public abstract class_2960 method_3931(T entity);
-
-    @Override
-    public class_2960 method_3931(class_1297 entity) { return method_3931((T) entity); }
-
-    @Override
-    public void method_3936(class_1297 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        method_4054((T) entity, yaw, tickDelta, matrices, vertexConsumers, light);
+    public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+        method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 
     /** Poses the model and runs every feature; the drawing itself is inert. */
@@ -62,9 +55,4 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     protected void method_4042(T entity, class_4587 matrices, float tickDelta) {}
 
     protected float method_4045(T entity, float tickDelta) { return entity.field_6012 + tickDelta; }
-
-    /** Erased on purpose (see DESIGN.md). */
-    protected boolean method_4055(class_1309 entity) { return super.method_3921(entity); }
-
-    protected float method_55832(class_1309 entity) { return super.method_55831(entity); }
 }

@@ -25,9 +25,9 @@ public final class CopperGolemAnimation {
     }
 
     private static class_7179 turn(float length, float x, float y, float z) {
-        return new class_7179(class_7179.class_7182.field_37885,
-                new class_7186(0, class_7187.method_41823(0, 0, 0), class_7179.class_7183.field_37887),
-                new class_7186(length / 2, class_7187.method_41823(x, y, z), class_7179.class_7183.field_37887),
-                new class_7186(length, class_7187.method_41823(0, 0, 0), class_7179.class_7183.field_37887));
+        return new class_7179(class_7179.class_7183.field_37887,
+                new class_7186(0, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884),
+                new class_7186(length / 2, class_7187.method_41829(x, y, z), class_7179.class_7181.field_37884),
+                new class_7186(length, class_7187.method_41829(0, 0, 0), class_7179.class_7181.field_37884));
     }
 }

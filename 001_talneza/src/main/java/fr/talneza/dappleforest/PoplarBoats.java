@@ -41,7 +41,7 @@ public final class PoplarBoats {
         public final boolean chest;
 
         public PoplarBoatItem(boolean chest, class_1792.class_1793 settings) {
-            super(chest, settings);
+            super(chest, class_1690.class_1692.field_7727, settings);
             this.chest = chest;
         }
     }

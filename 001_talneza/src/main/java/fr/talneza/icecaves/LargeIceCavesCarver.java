@@ -8,7 +8,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2791;
 import net.minecraft.class_2925;
 import net.minecraft.class_5819;
-import net.minecraft.class_5871;
 import net.minecraft.class_5873;
 import net.minecraft.class_6108;
 import net.minecraft.class_6350;
@@ -41,26 +40,13 @@ public final class LargeIceCavesCarver extends class_2925 {
 		return carved;
 	}
 
-	protected boolean carveAtPoint(class_5873 context, class_6108 config, class_2791 chunk,
+	@Override
+	protected boolean method_16581(class_5873 context, class_6108 config, class_2791 chunk,
 			Function<class_2338, class_6880<class_1959>> biomes, class_6643 mask, class_2338.class_2339 pos,
 			class_2338.class_2339 down, class_6350 aquifer, MutableBoolean surface) {
 		if (!biomes.apply(pos).method_40225(IceCaves.BIOME)) {
 			return false;
 		}
 		return super.method_16581(context, config, chunk, biomes, mask, pos, down, aquifer, surface);
-	}
-
-	// Generic carver entry point, forwarded to the typed implementation.
-	public boolean method_12702(class_5873 context, class_5871 config, class_2791 chunk, Function biomes,
-			class_5819 random, class_6350 aquifer, class_1923 origin, class_6643 mask) {
-		return method_35357(context, (class_6108) config, chunk, biomes, random, aquifer, origin, mask);
-	}
-
-	// Per-block carving hook, forwarded to the biome-restricted implementation.
-	@Override
-	protected boolean method_16581(class_5873 context, class_5871 config, class_2791 chunk, Function biomes,
-			class_6643 mask, class_2338.class_2339 pos, class_2338.class_2339 down, class_6350 aquifer,
-			MutableBoolean surface) {
-		return carveAtPoint(context, (class_6108) config, chunk, biomes, mask, pos, down, aquifer, surface);
 	}
 }

@@ -17,9 +17,9 @@ public final class NautilusAnimation {
         .method_41821();
 
     private static class_7179 sway(float x, float y, float z) {
-        return new class_7179(class_7179.class_7182.field_37885,
-            new class_7186(0.0F, class_7187.method_41823(0.0F, 0.0F, 0.0F), class_7179.class_7183.field_37888),
-            new class_7186(1.0F, class_7187.method_41823(x, y, z), class_7179.class_7183.field_37888),
-            new class_7186(2.0F, class_7187.method_41823(0.0F, 0.0F, 0.0F), class_7179.class_7183.field_37888));
+        return new class_7179(class_7179.class_7183.field_37887,
+            new class_7186(0.0F, class_7187.method_41829(0.0F, 0.0F, 0.0F), class_7179.class_7181.field_37885),
+            new class_7186(1.0F, class_7187.method_41829(x, y, z), class_7179.class_7181.field_37885),
+            new class_7186(2.0F, class_7187.method_41829(0.0F, 0.0F, 0.0F), class_7179.class_7181.field_37885));
     }
 }

@@ -1,9 +1,6 @@
 package fr.talneza.mountsofmayhem;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1304;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_3887;
@@ -35,27 +32,6 @@ public final class NautilusRenderer extends class_927<NautilusEntity, NautilusMo
     public void method_4054(NautilusEntity entity, float yaw, float delta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         this.field_4737 = entity.method_6109() ? baby : entity.isCoral() ? coral : adult;
         super.method_4054(entity, yaw, delta, matrixStack, vertexConsumerProvider, light);
-    }
-
-    protected float method_55832(class_1309 entity) {
-        return super.method_55833((class_1308) entity);
-    }
-
-    protected boolean method_4055(class_1309 entity) {
-        return super.method_4071((class_1308) entity);
-    }
-
-    protected float method_55831(class_1297 entity) {
-        return super.method_55833((class_1308) entity);
-    }
-
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
-    }
-
-    @Override
-    public void method_3936(class_1297 entity, float yaw, float delta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
-        this.method_4054((NautilusEntity) entity, yaw, delta, matrixStack, vertexConsumerProvider, light);
     }
 
     private static class Equipment extends class_3887<NautilusEntity, NautilusModel> {

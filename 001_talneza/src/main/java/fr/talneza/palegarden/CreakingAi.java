@@ -83,16 +83,6 @@ public final class CreakingAi {
                     protected boolean method_19010(class_3218 world, class_1308 mob) {
                         return ((CreakingEntity) mob).canMove() && super.method_19010(world, mob);
                     }
-
-                    @Override
-                    protected boolean method_18919(class_3218 world, class_1309 entity) {
-                        return this.method_19010(world, (class_1308) entity);
-                    }
-
-                    @Override
-                    protected void method_18924(class_3218 world, class_1309 entity, long time) {
-                        super.method_19012(world, (class_1308) entity, time);
-                    }
                 },
                 new class_4110(45, 90),
                 new class_4112()

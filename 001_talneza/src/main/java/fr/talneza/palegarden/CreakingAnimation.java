@@ -35,8 +35,8 @@ public final class CreakingAnimation {
     private static class_7179 rotate(float... frames) {
         class_7186[] keyframes = new class_7186[frames.length / 4];
         for (int i = 0; i < keyframes.length; i++) {
-            keyframes[i] = new class_7186(frames[i * 4], class_7187.method_41823(frames[i * 4 + 1], frames[i * 4 + 2], frames[i * 4 + 3]), class_7179.class_7183.field_37887);
+            keyframes[i] = new class_7186(frames[i * 4], class_7187.method_41829(frames[i * 4 + 1], frames[i * 4 + 2], frames[i * 4 + 3]), class_7179.class_7181.field_37884);
         }
-        return new class_7179(class_7179.class_7182.field_37885, keyframes);
+        return new class_7179(class_7179.class_7183.field_37887, keyframes);
     }
 }

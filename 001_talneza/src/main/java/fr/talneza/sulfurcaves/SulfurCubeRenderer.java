@@ -2,9 +2,6 @@ package fr.talneza.sulfurcaves;
 
 import java.util.Map;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
 import net.minecraft.class_1921;
 import net.minecraft.class_2190;
 import net.minecraft.class_2484;
@@ -86,27 +83,6 @@ public final class SulfurCubeRenderer extends class_927<SulfurCubeEntity, Sulfur
         float extra = entity.method_6109() ? 1.0F : 0.5F;
         matrices.method_22905(extra, extra, extra);
         matrices.method_46416(0.0F, (entity.method_6109() ? 1.24F : 0.98F) - (entity.method_5767() ? 0.0F : 0.0625F), 0.0F);
-    }
-
-    protected float method_55832(class_1309 entity) {
-        return super.method_55833((class_1308) entity);
-    }
-
-    protected boolean method_4055(class_1309 entity) {
-        return super.method_4071((class_1308) entity);
-    }
-
-    protected float method_55831(class_1297 entity) {
-        return super.method_55833((class_1308) entity);
-    }
-
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
-    }
-
-    @Override
-    public void method_3936(class_1297 entity, float yaw, float delta, class_4587 matrices, class_4597 vertices, int light) {
-        method_4054((SulfurCubeEntity) entity, yaw, delta, matrices, vertices, light);
     }
 
     private final class Contents extends class_3887<SulfurCubeEntity, SulfurCubeModel> {

@@ -269,7 +269,7 @@ class IceCavesJobsTest {
         world.standInSetDefaultBiome(ice);
         class_2248 stone = class_2246.field_10340, packed = class_2246.field_10225;
         fill(world, 0, -20, 0, 15, 20, 15, stone);
-        class_2939<?> carver = class_7923.field_41143.method_10223(IceCaves.id("large_ice_caves"));
+        @SuppressWarnings("unchecked") class_2939<class_6108> carver = (class_2939<class_6108>) class_7923.field_41143.method_10223(IceCaves.id("large_ice_caves"));
         java.util.function.Predicate<class_6880<class_1959>> carve = biome -> carver.method_12702(new class_5873(world), new class_6108(1, 0, 0),
                 world.method_14178().method_21730(0, 0), pos -> biome, class_5819.method_43049(1), class_6350.standInDry(), new class_1923(0, 0), new class_6643(384, -64));
         assertFalse(carve.test(warm));

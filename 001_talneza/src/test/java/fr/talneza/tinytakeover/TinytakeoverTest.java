@@ -95,7 +95,7 @@ class TinytakeoverTest {
             }
         };
         var consumers = new class_4597.Recording();
-        renderer.method_3936(entity, 0.0F, 1.0F, new class_4587(), consumers, 15);
+        renderer.method_3936((class_1308) entity, 0.0F, 1.0F, new class_4587(), consumers, 15);
         return consumers.requested;
     }
 

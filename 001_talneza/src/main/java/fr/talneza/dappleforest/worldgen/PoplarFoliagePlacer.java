@@ -11,6 +11,7 @@ import net.minecraft.class_4643;
 import net.minecraft.class_4647;
 import net.minecraft.class_4648;
 import net.minecraft.class_5819;
+import net.minecraft.class_6016;
 
 /** A poplar's crown: a tall narrow column of leaves, one block wide at both ends. */
 public final class PoplarFoliagePlacer extends class_4647 {
@@ -24,7 +25,7 @@ public final class PoplarFoliagePlacer extends class_4647 {
     private final int height;
 
     public PoplarFoliagePlacer(int radius, int height) {
-        super(radius);
+        super(class_6016.method_34998(radius), class_6016.method_34998(0));
         this.radius = radius;
         this.height = height;
     }
@@ -40,6 +41,11 @@ public final class PoplarFoliagePlacer extends class_4647 {
     }
 
     @Override
+    protected boolean method_23451(class_5819 random, int dx, int y, int dz, int radius, boolean giantTrunk) {
+        return radius > 0 && dx == radius && dz == radius;
+    }
+
+    @Override
     protected void method_23448(class_3746 world, class_4647.class_8179 placer, class_5819 random, class_4643 config,
             int trunkHeight, class_4647.class_5208 node, int foliageHeight, int radius, int offset) {
         class_2338 top = node.method_27388();
@@ -47,7 +53,7 @@ public final class PoplarFoliagePlacer extends class_4647 {
             int layer = dy == 0 || dy == foliageHeight ? 0 : this.radius + node.method_27389();
             for (int dx = -layer; dx <= layer; dx++) {
                 for (int dz = -layer; dz <= layer; dz++) {
-                    if (layer > 0 && Math.abs(dx) == layer && Math.abs(dz) == layer) continue;
+                    if (method_23451(random, Math.abs(dx), dy, Math.abs(dz), layer, false)) continue;
                     class_2338 pos = top.method_10069(dx, -dy, dz);
                     if (class_2944.method_27371(world, pos) && !placer.method_49239(pos)) {
                         placer.method_49240(pos, config.field_21288.method_23455(random, pos));

@@ -11,6 +11,7 @@ import net.minecraft.class_4643;
 import net.minecraft.class_4647;
 import net.minecraft.class_4648;
 import net.minecraft.class_5819;
+import net.minecraft.class_6016;
 
 // The dark oak canopy that goes with SnapshotDarkOakTrunkPlacer: wide flat layers over a 2x2 trunk, two small ones over a branch
 public final class SnapshotDarkOakFoliagePlacer extends class_4647 {
@@ -26,7 +27,7 @@ public final class SnapshotDarkOakFoliagePlacer extends class_4647 {
     private final int offset;
 
     public SnapshotDarkOakFoliagePlacer(int radius, int offset) {
-        super(radius);
+        super(class_6016.method_34998(radius), class_6016.method_34998(offset));
         this.radius = radius;
         this.offset = offset;
     }
@@ -58,14 +59,19 @@ public final class SnapshotDarkOakFoliagePlacer extends class_4647 {
         }
     }
 
+    @Override
+    protected boolean method_23451(class_5819 random, int dx, int y, int dz, int radius, boolean giantTrunk) {
+        return y == -1 && !giantTrunk && dx == radius && dz == radius || y == 1 && dx + dz > radius * 2 - 2;
+    }
+
     // A square layer, one block wider to the east and south over a 2x2 trunk, with trimmed corners
-    private static void layer(class_3746 world, class_4647.class_8179 placer, class_5819 random, class_4643 config, class_2338 center, int r, int y, boolean giant) {
+    private void layer(class_3746 world, class_4647.class_8179 placer, class_5819 random, class_4643 config, class_2338 center, int r, int y, boolean giant) {
         int far = giant ? r + 1 : r;
         for (int dx = -r; dx <= far; dx++) {
             for (int dz = -r; dz <= far; dz++) {
                 int ex = dx > 0 ? dx - (far - r) : -dx;
                 int ez = dz > 0 ? dz - (far - r) : -dz;
-                if (y == -1 && !giant && ex == r && ez == r || y == 1 && ex + ez > r * 2 - 2) {
+                if (method_23451(random, ex, y, ez, r, giant)) {
                     continue;
                 }
                 class_2338 pos = center.method_10069(dx, y, dz);

@@ -3,6 +3,7 @@
 package net.fabricmc.loader.impl;
 
 import java.lang.instrument.ClassFileTransformer;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.lang.instrument.Instrumentation;
@@ -10,6 +11,12 @@ import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -57,6 +64,22 @@ public final class Agent implements ClassFileTransformer {
         }
     }
 
+    /** Prints each injector handler merged into the class that nothing in the class calls: its injection point found nothing. */
+    private static void idle(byte[] transformed) {
+        ClassNode node = new ClassNode();
+        new ClassReader(transformed).accept(node, ClassReader.SKIP_FRAMES);
+        Set<String> called = new HashSet<>();
+        for (MethodNode m : node.methods) for (AbstractInsnNode i : m.instructions) {
+            if (i instanceof MethodInsnNode call && call.owner.equals(node.name)) called.add(call.name + call.desc);
+        }
+        for (MethodNode m : node.methods) {
+            if (!m.name.matches("[a-zA-Z]+\\$[a-z]{3}\\d{3}\\$.+") || called.contains(m.name + m.desc) || m.visibleAnnotations == null) continue;
+            for (AnnotationNode a : m.visibleAnnotations) if (a.desc.endsWith("/MixinMerged;")) {
+                System.err.println("[mcport loader] " + MixinServiceImpl.value(a, "mixin") + ": " + m.name + " injected nothing in " + node.name);
+            }
+        }
+    }
+
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         if (loader == null || name == null || redefined != null || busy.get()) return null;
@@ -65,7 +88,7 @@ public final class Agent implements ClassFileTransformer {
         try {
             String className = name.replace('/', '.');
             byte[] out = transformer.transformClassBytes(className, className, bytes);
-            if (out != bytes) defineSynthetic(loader);
+            if (out != bytes) { defineSynthetic(loader); idle(out); }
             return out == bytes ? null : out;
         } catch (IllegalClassLoadError e) {
             // A mixin class must not be loaded as a normal class: a truncated class file makes the load fail.

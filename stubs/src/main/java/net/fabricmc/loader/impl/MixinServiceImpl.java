@@ -97,17 +97,26 @@ public final class MixinServiceImpl implements IMixinService, IClassProvider, IC
         return annotations != null && annotations.stream().anyMatch(a -> a.desc.equals(desc));
     }
 
-    // The stand-in lacks vanilla's method bodies, so an injection point inside one finds nothing: like ignoreRequired
-    // for configs, no injector of a mixin class requires a count (require = 0 on each, so defaultRequire is unused too).
+    // The stand-in lacks vanilla's method bodies, so an injection point inside one may find nothing: such an injector requires
+    // no count (the agent prints it if it injected nothing). One at HEAD, TAIL or RETURN needs only its method: it requires one.
     private static void dropRequire(List<AnnotationNode> annotations) {
         if (annotations != null) for (AnnotationNode a : annotations) {
             if (!a.desc.startsWith("Lorg/spongepowered/asm/mixin/injection/") && !a.desc.startsWith("Lcom/llamalad7/mixinextras/injector/")
                     || a.desc.endsWith("/Group;")) continue;
             if (a.values == null) a.values = new ArrayList<>();
+            boolean edge = value(a, "at") != null;
+            for (Object at : value(a, "at") instanceof List<?> list ? list : Collections.singletonList(value(a, "at"))) {
+                edge &= at instanceof AnnotationNode point && List.of("HEAD", "TAIL", "RETURN").contains(value(point, "value"));
+            }
             int i = a.values.indexOf("require");
-            if (i >= 0 && i % 2 == 0) a.values.set(i + 1, 0);
-            else Collections.addAll(a.values, "require", 0);
+            if (i < 0 || i % 2 != 0) Collections.addAll(a.values, "require", edge ? 1 : 0);
+            else if (!edge) a.values.set(i + 1, 0);
         }
+    }
+
+    static Object value(AnnotationNode a, String key) {
+        for (int i = 0; a.values != null && i + 1 < a.values.size(); i += 2) if (a.values.get(i).equals(key)) return a.values.get(i + 1);
+        return null;
     }
 
     /** Mixin's log: warnings and errors to stderr; the rest too when -Dmixin.debug.verbose=true. */

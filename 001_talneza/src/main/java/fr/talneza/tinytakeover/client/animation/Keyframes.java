@@ -20,8 +20,8 @@ final class Keyframes {
 		class_7186[] keyframes = new class_7186[frames.length / 4];
 		for (int i = 0; i < keyframes.length; i++) {
 			float x = frames[i * 4 + 1], y = frames[i * 4 + 2], z = frames[i * 4 + 3];
-			keyframes[i] = new class_7186(frames[i * 4], rotation ? class_7187.method_41823(x, y, z) : class_7187.method_41829(x, y, z), class_7179.class_7183.field_37887);
+			keyframes[i] = new class_7186(frames[i * 4], rotation ? class_7187.method_41829(x, y, z) : class_7187.method_41823(x, y, z), class_7179.class_7181.field_37884);
 		}
-		return new class_7179(rotation ? class_7179.class_7182.field_37885 : class_7179.class_7182.field_37884, keyframes);
+		return new class_7179(rotation ? class_7179.class_7183.field_37887 : class_7179.class_7183.field_37886, keyframes);
 	}
 }

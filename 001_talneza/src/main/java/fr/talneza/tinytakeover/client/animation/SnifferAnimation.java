@@ -37,6 +37,6 @@ public final class SnifferAnimation {
 		.method_41821();
 
 	public static final class_7184 BABY_TRANSFORM = class_7184.class_7185.method_41818(0.0F)
-		.method_41820("head", new class_7179(class_7179.class_7182.field_37886, new class_7186(0.0F, class_7187.method_41822(1.4, 1.4, 1.4), class_7179.class_7183.field_37887)))
+		.method_41820("head", new class_7179(class_7179.class_7183.field_37888, new class_7186(0.0F, class_7187.method_41822(1.4, 1.4, 1.4), class_7179.class_7181.field_37884)))
 		.method_41821();
 }
