@@ -26,12 +26,15 @@ public class class_2944 extends class_3031<class_4643> {
         class_5819 random = context.method_33654();
         class_2338 origin = context.method_33655();
         class_4643 config = context.method_33656();
-        int height = config.field_24135.method_26993(random);
+        int height = config.field_24136.method_26993(random);
         if (origin.method_10264() < world.method_31607() + 1 || origin.method_10264() + height + 1 > world.method_31600()) return false;
-        for (int i = 0; i < height; i++) if (!method_27371(world, origin.method_10086(i))) return false;
+        for (int y = 0; y <= height + 1; y++) {
+            int r = config.field_24137.method_27378(height, y);
+            for (int dx = -r; dx <= r; dx++) for (int dz = -r; dz <= r; dz++) if (!method_27371(world, origin.method_10069(dx, y, dz))) return false;
+        }
         Set<class_2338> logs = new HashSet<>();
         Set<class_2338> leaves = new HashSet<>();
-        List<class_4647.class_5208> nodes = config.field_24135.method_26991(world, (pos, state) -> {
+        List<class_4647.class_5208> nodes = config.field_24136.method_26991(world, (pos, state) -> {
             logs.add(pos.method_10062());
             world.method_8652(pos, state, 19);
         }, random, height, origin, config);
@@ -43,9 +46,9 @@ public class class_2944 extends class_3031<class_4643> {
 
             @Override public boolean method_49239(class_2338 pos) { return leaves.contains(pos); }
         };
-        int foliageHeight = config.field_24136.method_26989(random, height, config);
-        int radius = config.field_24136.method_23452(random, height);
-        for (class_4647.class_5208 node : nodes) config.field_24136.method_27385(world, placer, random, config, height, node, foliageHeight, radius);
+        int foliageHeight = config.field_24135.method_26989(random, height, config);
+        int radius = config.field_24135.method_23452(random, height);
+        for (class_4647.class_5208 node : nodes) config.field_24135.method_27385(world, placer, random, config, height, node, foliageHeight, radius);
         if (!config.field_21290.isEmpty()) {
             class_4662.class_7402 generator = new class_4662.class_7402(world, (pos, state) -> world.method_8652(pos, state, 19), random, logs, leaves, Set.of());
             for (class_4662 decorator : config.field_21290) decorator.method_23469(generator);

@@ -42,15 +42,15 @@ public abstract class class_5141 {
 
     /** Puts the config's dirt under the trunk unless that block is already there. */
     protected static void method_27400(class_3746 world, BiConsumer<class_2338, class_2680> replacer, class_5819 random, class_2338 pos, class_4643 config) {
-        if (config.field_29281 == null) return;
-        class_2680 dirt = config.field_29281.method_23455(random, pos);
+        if (config.field_29279 == null) return;
+        class_2680 dirt = config.field_29279.method_23455(random, pos);
         if (!world.method_16358(pos, state -> state.method_27852(dirt.method_26204()))) replacer.accept(pos.method_10062(), dirt);
     }
 
     /** Places a trunk block if the position can be replaced. */
     protected boolean method_35375(class_3746 world, BiConsumer<class_2338, class_2680> replacer, class_5819 random, class_2338 pos, class_4643 config) {
         if (!class_2944.method_27371(world, pos)) return false;
-        replacer.accept(pos, config.field_24134.method_23455(random, pos));
+        replacer.accept(pos, config.field_21288.method_23455(random, pos));
         return true;
     }
 }

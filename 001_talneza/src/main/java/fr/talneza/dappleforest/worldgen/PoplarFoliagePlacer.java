@@ -56,7 +56,7 @@ public final class PoplarFoliagePlacer extends class_4647 {
                     if (method_23451(random, Math.abs(dx), dy, Math.abs(dz), layer, false)) continue;
                     class_2338 pos = top.method_10069(dx, -dy, dz);
                     if (class_2944.method_27371(world, pos) && !placer.method_49239(pos)) {
-                        placer.method_49240(pos, config.field_21288.method_23455(random, pos));
+                        placer.method_49240(pos, config.field_29280.method_23455(random, pos));
                     }
                 }
             }

@@ -76,7 +76,7 @@ public final class SnapshotDarkOakFoliagePlacer extends class_4647 {
                 }
                 class_2338 pos = center.method_10069(dx, y, dz);
                 if (class_2944.method_27371(world, pos) && !placer.method_49239(pos)) {
-                    placer.method_49240(pos, config.field_21288.method_23455(random, pos));
+                    placer.method_49240(pos, config.field_29280.method_23455(random, pos));
                 }
             }
         }
