@@ -86,8 +86,8 @@ public final class MixinServiceImpl implements IMixinService, IClassProvider, IC
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, flags);
             if (annotated(node.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/Mixin;")) for (MethodNode m : node.methods) {
-                dropRequire(m.visibleAnnotations);
-                dropRequire(m.invisibleAnnotations);
+                setRequire(m.visibleAnnotations);
+                setRequire(m.invisibleAnnotations);
             }
             return node;
         }
@@ -99,14 +99,15 @@ public final class MixinServiceImpl implements IMixinService, IClassProvider, IC
 
     // The stand-in lacks vanilla's method bodies, so an injection point inside one may find nothing: such an injector requires
     // no count (the agent prints it if it injected nothing). One at HEAD, TAIL or RETURN needs only its method: it requires one.
-    private static void dropRequire(List<AnnotationNode> annotations) {
+    private static void setRequire(List<AnnotationNode> annotations) {
         if (annotations != null) for (AnnotationNode a : annotations) {
             if (!a.desc.startsWith("Lorg/spongepowered/asm/mixin/injection/") && !a.desc.startsWith("Lcom/llamalad7/mixinextras/injector/")
                     || a.desc.endsWith("/Group;")) continue;
             if (a.values == null) a.values = new ArrayList<>();
-            boolean edge = value(a, "at") != null;
-            for (Object at : value(a, "at") instanceof List<?> list ? list : Collections.singletonList(value(a, "at"))) {
-                edge &= at instanceof AnnotationNode point && List.of("HEAD", "TAIL", "RETURN").contains(value(point, "value"));
+            Object at = value(a, "at");
+            boolean edge = at != null;
+            for (Object point : at instanceof List<?> list ? list : Collections.singletonList(at)) {
+                edge &= point instanceof AnnotationNode p && List.of("HEAD", "TAIL", "RETURN").contains(value(p, "value"));
             }
             int i = a.values.indexOf("require");
             if (i < 0 || i % 2 != 0) Collections.addAll(a.values, "require", edge ? 1 : 0);
