@@ -16,7 +16,7 @@ public class class_3122 extends class_3031<class_3124> {
         class_5819 random = context.method_33654();
         class_2338 origin = context.method_33655();
         class_3124 config = context.method_33656();
-        if (config.field_13723 <= 0 || config.field_29064.isEmpty()) return false;
+        if (config.field_13723 <= 0 || config.field_29063.isEmpty()) return false;
         double radius = Math.max(1.0, Math.cbrt(config.field_13723) * 0.9);
         int r = (int) Math.ceil(radius);
         int placed = 0;
@@ -26,9 +26,9 @@ public class class_3122 extends class_3031<class_3124> {
             class_2338 pos = origin.method_10069(dx, dy, dz);
             if (world.method_31606(pos) || !world.method_37368(pos)) continue;
             class_2680 current = world.method_8320(pos);
-            for (class_3124.class_5876 target : config.field_29064) {
+            for (class_3124.class_5876 target : config.field_29063) {
                 if (!target.field_29067.method_16768(current, random)) continue;
-                if (config.field_29063 > 0 && touchesAir(world, pos) && random.method_43057() < config.field_29063) break;
+                if (config.field_29064 > 0 && touchesAir(world, pos) && random.method_43057() < config.field_29064) break;
                 world.method_8652(pos, target.field_29068, 2);
                 placed++;
                 break;

@@ -10,17 +10,17 @@ public class class_3124 implements class_3037 {
     /** Stand-in codec: size and discard_chance_on_air_exposure; targets are not decoded (rule tests are code-only here). */
     public static final Codec<class_3124> field_24896 = RecordCodecBuilder.create(instance -> instance.group(
             Codec.intRange(0, 64).fieldOf("size").forGetter(config -> config.field_13723),
-            Codec.floatRange(0.0F, 1.0F).optionalFieldOf("discard_chance_on_air_exposure", 0.0F).forGetter(config -> config.field_29063)
+            Codec.floatRange(0.0F, 1.0F).optionalFieldOf("discard_chance_on_air_exposure", 0.0F).forGetter(config -> config.field_29064)
     ).apply(instance, (size, discard) -> new class_3124(List.of(), size, discard)));
 
-    public final List<class_5876> field_29064;
+    public final List<class_5876> field_29063;
     public final int field_13723;
-    public final float field_29063;
+    public final float field_29064;
 
     public class_3124(List<class_5876> targets, int size, float discardOnAirChance) {
-        this.field_29064 = targets;
+        this.field_29063 = targets;
         this.field_13723 = size;
-        this.field_29063 = discardOnAirChance;
+        this.field_29064 = discardOnAirChance;
     }
 
     public class_3124(List<class_5876> targets, int size) { this(targets, size, 0.0F); }

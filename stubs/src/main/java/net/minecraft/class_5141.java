@@ -9,21 +9,21 @@ import java.util.function.BiConsumer;
 
 /** Places a tree's trunk and returns the foliage attachment points; height = base + two random parts. */
 public abstract class class_5141 {
-    protected final int field_23757;
-    protected final int field_23758;
-    protected final int field_23759;
+    protected final int field_23760;
+    protected final int field_23761;
+    protected final int field_23762;
 
     public class_5141(int baseHeight, int firstRandomHeight, int secondRandomHeight) {
-        this.field_23757 = baseHeight;
-        this.field_23758 = firstRandomHeight;
-        this.field_23759 = secondRandomHeight;
+        this.field_23760 = baseHeight;
+        this.field_23761 = firstRandomHeight;
+        this.field_23762 = secondRandomHeight;
     }
 
     protected static <P extends class_5141> Products.P3<RecordCodecBuilder.Mu<P>, Integer, Integer, Integer> method_28904(RecordCodecBuilder.Instance<P> instance) {
         return instance.group(
-                Codec.intRange(0, 32).fieldOf("base_height").forGetter(placer -> placer.field_23757),
-                Codec.intRange(0, 24).fieldOf("height_rand_a").forGetter(placer -> placer.field_23758),
-                Codec.intRange(0, 24).fieldOf("height_rand_b").forGetter(placer -> placer.field_23759));
+                Codec.intRange(0, 32).fieldOf("base_height").forGetter(placer -> placer.field_23760),
+                Codec.intRange(0, 24).fieldOf("height_rand_a").forGetter(placer -> placer.field_23761),
+                Codec.intRange(0, 24).fieldOf("height_rand_b").forGetter(placer -> placer.field_23762));
     }
 
     /** Dispatches on "type" through the TRUNK_PLACER_TYPE registry. */
@@ -37,7 +37,7 @@ public abstract class class_5141 {
             class_2338 startPos, class_4643 config);
 
     public int method_26993(class_5819 random) {
-        return field_23757 + random.method_43048(field_23758 + 1) + random.method_43048(field_23759 + 1);
+        return field_23760 + random.method_43048(field_23761 + 1) + random.method_43048(field_23762 + 1);
     }
 
     /** Puts the config's dirt under the trunk unless that block is already there. */
