@@ -86,8 +86,8 @@ public final class MixinServiceImpl implements IMixinService, IClassProvider, IC
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, flags);
             if (annotated(node.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/Mixin;")) for (MethodNode m : node.methods) {
-                dropRequire(m.visibleAnnotations);
-                dropRequire(m.invisibleAnnotations);
+                setRequire(m.visibleAnnotations);
+                setRequire(m.invisibleAnnotations);
             }
             return node;
         }
@@ -97,17 +97,27 @@ public final class MixinServiceImpl implements IMixinService, IClassProvider, IC
         return annotations != null && annotations.stream().anyMatch(a -> a.desc.equals(desc));
     }
 
-    // The stand-in lacks vanilla's method bodies, so an injection point inside one finds nothing: like ignoreRequired
-    // for configs, no injector of a mixin class requires a count (require = 0 on each, so defaultRequire is unused too).
-    private static void dropRequire(List<AnnotationNode> annotations) {
+    // The stand-in lacks vanilla's method bodies, so an injection point inside one may find nothing: such an injector requires
+    // no count (the agent prints it if it injected nothing). One at HEAD, TAIL or RETURN needs only its method: it requires one.
+    private static void setRequire(List<AnnotationNode> annotations) {
         if (annotations != null) for (AnnotationNode a : annotations) {
             if (!a.desc.startsWith("Lorg/spongepowered/asm/mixin/injection/") && !a.desc.startsWith("Lcom/llamalad7/mixinextras/injector/")
                     || a.desc.endsWith("/Group;")) continue;
             if (a.values == null) a.values = new ArrayList<>();
+            Object at = value(a, "at");
+            boolean edge = at != null;
+            for (Object point : at instanceof List<?> list ? list : Collections.singletonList(at)) {
+                edge &= point instanceof AnnotationNode p && List.of("HEAD", "TAIL", "RETURN").contains(value(p, "value"));
+            }
             int i = a.values.indexOf("require");
-            if (i >= 0 && i % 2 == 0) a.values.set(i + 1, 0);
-            else Collections.addAll(a.values, "require", 0);
+            if (i < 0 || i % 2 != 0) Collections.addAll(a.values, "require", edge ? 1 : 0);
+            else if (!edge) a.values.set(i + 1, 0);
         }
+    }
+
+    static Object value(AnnotationNode a, String key) {
+        for (int i = 0; a.values != null && i + 1 < a.values.size(); i += 2) if (a.values.get(i).equals(key)) return a.values.get(i + 1);
+        return null;
     }
 
     /** Mixin's log: warnings and errors to stderr; the rest too when -Dmixin.debug.verbose=true. */
