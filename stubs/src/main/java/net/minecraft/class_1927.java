@@ -36,6 +36,8 @@ public class class_1927 {
 
     public class_4179 method_55111() { return destructionType; }
 
+    public float standInPower() { return power; }
+
     public boolean method_46667() { return destructionType != class_4179.field_18685; }
 
     public static class_1282 method_55108(class_1937 world, class_1297 source) {
@@ -60,7 +62,7 @@ public class class_1927 {
             }
             for (class_2338 pos : affectedBlocks) {
                 class_2680 state = world.method_8320(pos);
-                if (!state.method_26215()) state.method_55782(world, pos, this, (stack, p) -> {});
+                if (!state.method_26215()) state.method_55782(world, pos, this, (stack, p) -> class_2248.method_9577(world, p, stack));
             }
         }
         double reach = power * 2.0;

@@ -123,14 +123,17 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     protected void method_9583(class_3218 world, class_2338 pos, int size) { }
 
-    /** Drops the block's item (or its dropsLike block's item) as an item entity. */
+    /** Drops what the block's loot table gives, rolled with the state, the block entity, the tool and the entity. */
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
-        if (world == null || world.field_9236) return;
-        class_2248 block = state.method_26204();
-        class_2248 source = block.standInSettings().dropsLike() != null ? block.standInSettings().dropsLike() : block;
-        class_1792 item = source.method_8389();
-        if (item == null || item == class_1802.field_8162) return;
-        method_9577(world, pos, new class_1799(item));
+        if (!(world instanceof class_3218 server)) return;
+        class_47 context = new class_47(server, server.method_8409()).standInOrigin(class_243.method_24953(pos)).standInPut(class_181.field_1229, tool)
+                .standInPut(class_181.field_1228, blockEntity).standInSet(class_47.class_50.field_935, entity);
+        standInDrops(state, context).forEach(stack -> method_9577(world, pos, stack));
+    }
+
+    static List<class_1799> standInDrops(class_2680 state, class_47 context) {
+        context.standInPut(class_181.field_1224, state);
+        return context.method_299().method_8503().standInLootTable(state.method_26204().method_26162().method_29177()).standInGenerate(context);
     }
 
     public static void method_9577(class_1937 world, class_2338 pos, class_1799 stack) {

@@ -84,6 +84,28 @@ public class class_2586 {
 
     public final class_9323 method_58693() { return field_49793; }
 
+    public final class_9323 method_57590() {
+        class_9323.class_9324 b = class_9323.method_57827().method_57839(field_49793);
+        method_57567(b);
+        return b.method_57838();
+    }
+
+    /** Reads the stack's components; those the block entity did not read stay as its own components. */
+    public final void method_58683(class_1799 stack) {
+        java.util.Set<class_9331<?>> read = new java.util.HashSet<>();
+        method_57568(new class_9473() {
+            @Override public <T> T method_58694(class_9331<T> type) { read.add(type); return stack.method_57824(type); }
+            @Override public <T> T method_58695(class_9331<? extends T> type, T fallback) {
+                read.add(type);
+                T value = stack.method_57824(type);
+                return value != null ? value : fallback;
+            }
+        });
+        class_9323.class_9324 b = class_9323.method_57827();
+        stack.changesView().forEach((type, value) -> { if (!read.contains(type)) put(b, type, value); });
+        field_49793 = b.method_57838();
+    }
+
     public void method_58684(class_9323 components) { this.field_49793 = components; }
 
     public interface class_9473 {

@@ -2,7 +2,23 @@
 package net.minecraft;
 
 public class class_3225 {
-    public class_3225(class_3222 player) { }
+    private final class_3222 player;
+
+    public class_3225(class_3222 player) { this.player = player; }
+
+    /** The player breaks the block: onBreak, removal, then (not in creative) afterBreak, which drops the loot. */
+    public boolean method_14266(class_2338 pos) {
+        class_1937 world = player.method_37908();
+        class_2680 state = world.method_8320(pos);
+        class_2586 blockEntity = world.method_8321(pos);
+        class_2248 block = state.method_26204();
+        class_2680 broken = block.method_9576(world, pos, state, player);
+        boolean removed = world.method_8650(pos, false);
+        if (player.method_7337()) return true;
+        class_1799 used = player.method_6047().method_7972();
+        if (removed) block.method_9556(world, player, pos, broken, blockEntity, used);
+        return true;
+    }
 
     /** A player uses the stack in hand: the item's use; the stack it gives back goes into that hand. */
     public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 /** The world, a random source and the entities a loot roll may look at. */
@@ -10,6 +11,7 @@ public class class_47 {
     private final class_5819 random;
     private final Map<class_50, class_1297> entities = new EnumMap<>(class_50.class);
     private class_243 origin;
+    private final Map<class_169<?>, Object> parameters = new HashMap<>();
 
     public class_47(class_3218 world, class_5819 random) {
         this.world = world;
@@ -22,10 +24,11 @@ public class class_47 {
     }
 
     public class_47 standInOrigin(class_243 origin) { this.origin = origin; return this; }
+    public <T> class_47 standInPut(class_169<T> parameter, T value) { parameters.put(parameter, value); return this; }
     public class_243 standInOrigin() { return origin; }
     public class_1297 standInEntity(class_50 target) { return entities.get(target); }
     @SuppressWarnings("unchecked")
-    public <T> T method_296(class_169<T> parameter) { return parameter == class_181.field_24424 ? (T) origin : null; }
+    public <T> T method_296(class_169<T> parameter) { return parameter == class_181.field_24424 ? (T) origin : (T) parameters.get(parameter); }
     public class_3218 method_299() { return world; }
     public class_5819 method_294() { return random; }
 

@@ -12,12 +12,23 @@ public abstract class class_4970 {
     protected final boolean field_23159;
     protected final class_2498 field_11528;
     protected final float field_23162;
+    protected class_5321<class_52> field_23156;
 
     public class_4970(class_2251 settings) {
         this.field_23155 = settings;
         this.field_23159 = settings.randomTicks;
         this.field_11528 = settings.soundGroup;
         this.field_23162 = settings.slipperiness;
+        this.field_23156 = settings.lootTableKey;
+    }
+
+    /** blocks/<id> of the block's own id unless the settings named another table (dropsLike, copy). */
+    public final class_5321<class_52> method_26162() {
+        if (field_23156 == null) {
+            class_2960 id = class_7923.field_41175.method_10221((class_2248) this);
+            field_23156 = class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("loot_table")), id.method_45136("blocks/" + id.method_12832()));
+        }
+        return field_23156;
     }
 
     public class_2251 standInSettings() { return field_23155; }
@@ -37,7 +48,13 @@ public abstract class class_4970 {
     protected void method_19286(class_1937 world, class_2680 state, class_3965 hit, class_1676 projectile) { }
 
     protected void method_55124(class_2680 state, class_1937 world, class_2338 pos, class_1927 explosion, BiConsumer<class_1799, class_2338> stackMerger) {
-        if (!state.method_26215()) {
+        if (!state.method_26215() && explosion.method_55111() != class_1927.class_4179.field_40878) {
+            if (world instanceof class_3218 server) {
+                class_47 context = new class_47(server, server.method_8409()).standInOrigin(class_243.method_24953(pos)).standInPut(class_181.field_1229, class_1799.field_8037)
+                        .standInPut(class_181.field_1228, state.method_31709() ? world.method_8321(pos) : null).standInSet(class_47.class_50.field_935, explosion.method_46406());
+                if (explosion.method_55111() == class_1927.class_4179.field_18687) context.standInPut(class_181.field_1225, explosion.standInPower());
+                class_2248.standInDrops(state, context).forEach(stack -> stackMerger.accept(stack, pos));
+            }
             world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         }
     }
@@ -116,7 +133,7 @@ public abstract class class_4970 {
         boolean air;
         class_3619 pistonBehavior = class_3619.field_15974;
         class_2766 instrument = class_2766.field_12648;
-        class_2248 dropsLike;
+        class_5321<class_52> lootTableKey;
         class_4972<class_1299<?>> allowsSpawningPredicate;
         class_4973 solidBlockPredicate;
 
@@ -132,11 +149,19 @@ public abstract class class_4970 {
             s.slipperiness = o.slipperiness; s.velocityMultiplier = o.velocityMultiplier; s.jumpVelocityMultiplier = o.jumpVelocityMultiplier;
             s.dynamicBounds = o.dynamicBounds; s.toolRequired = o.toolRequired; s.burnable = o.burnable; s.replaceable = o.replaceable;
             s.forceSolid = o.forceSolid; s.liquid = o.liquid; s.air = o.air; s.pistonBehavior = o.pistonBehavior; s.instrument = o.instrument;
-            s.dropsLike = o.dropsLike; s.allowsSpawningPredicate = o.allowsSpawningPredicate; s.solidBlockPredicate = o.solidBlockPredicate;
+            s.allowsSpawningPredicate = o.allowsSpawningPredicate; s.solidBlockPredicate = o.solidBlockPredicate;
+            s.lootTableKey = o.lootTableKey;
             return s;
         }
 
-        public class_2251 method_16228(class_2248 source) { this.dropsLike = source; return this; }
+        /** The copy without the predicates and the loot table. */
+        public static class_2251 method_55226(class_4970 block) {
+            class_2251 s = method_9630(block);
+            s.jumpVelocityMultiplier = 1.0F; s.allowsSpawningPredicate = null; s.solidBlockPredicate = null; s.lootTableKey = null;
+            return s;
+        }
+
+        public class_2251 method_16228(class_2248 source) { this.lootTableKey = source.method_26162(); return this; }
         public class_2251 method_22488() { this.opaque = false; return this; }
         public class_2251 method_26235(class_4972<class_1299<?>> predicate) { this.allowsSpawningPredicate = predicate; return this; }
         public class_2251 method_26236(class_4973 predicate) { this.solidBlockPredicate = predicate; return this; }
@@ -175,7 +200,6 @@ public abstract class class_4970 {
         public boolean forceSolid() { return forceSolid; }
         public class_3619 pistonBehavior() { return pistonBehavior; }
         public class_2766 instrument() { return instrument; }
-        public class_2248 dropsLike() { return dropsLike; }
         public class_4972<class_1299<?>> allowsSpawning() { return allowsSpawningPredicate; }
         public class_4973 solidBlock() { return solidBlockPredicate; }
     }

@@ -119,7 +119,7 @@ public final class Copperage implements ModInitializer {
 			}
 		}
 		CopperBlocks.Torch torch = new CopperBlocks.Torch(class_4970.class_2251.method_9630(class_2246.field_10336).method_9631(s -> 14));
-		CopperBlocks.WallTorch wall = new CopperBlocks.WallTorch(class_4970.class_2251.method_9630(class_2246.field_10099).method_9631(s -> 14));
+		CopperBlocks.WallTorch wall = new CopperBlocks.WallTorch(class_4970.class_2251.method_55226(class_2246.field_10099).method_9631(s -> 14));
 		class_2378.method_10230(class_7923.field_41175, id("copper_torch"), torch); BLOCKS.put("copper_torch", torch);
 		class_2378.method_10230(class_7923.field_41175, id("copper_wall_torch"), wall); BLOCKS.put("copper_wall_torch", wall);
 		item("copper_torch", new class_1827(torch, wall, new class_1792.class_1793(), class_2350.field_11033));

@@ -16,6 +16,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2464;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
@@ -52,6 +53,7 @@ public class ShelfBlock extends class_2237 {
 
     @Override protected MapCodec<? extends class_2237> method_53969() { return CODEC; }
     @Override public class_2586 method_10123(class_2338 pos, class_2680 state) { return new ShelfEntity(pos, state); }
+    @Override protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

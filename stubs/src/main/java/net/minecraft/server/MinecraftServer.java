@@ -156,13 +156,16 @@ public class MinecraftServer {
     public class_2170 method_3734() { return commandManager; }
     /**
      * The loot table of that id. A minecraft table the program does not ship stands for the vanilla one: it starts
-     * empty and MODIFY (VANILLA source) runs on it once, on first lookup. Other unknown ids give the empty table.
+     * empty (a block's table, blocks/<id>, gives the block's item, as most of vanilla's do) and MODIFY (VANILLA source) runs
+     * on it once, on first lookup. Other unknown ids give the empty table.
      */
     public class_52 standInLootTable(class_2960 id) {
         class_52 table = lootTables.get(id);
         if (table != null) return table;
         if (!id.method_12836().equals("minecraft")) return class_52.field_948;
         class_52.class_53 builder = class_52.method_324();
+        class_1792 item = id.method_12832().startsWith("blocks/") ? class_7923.field_41178.method_10223(id.method_45136(id.method_12832().substring(7))) : null;
+        if (item != null && item != class_1802.field_8162) builder.method_336(class_55.method_347().method_351(class_77.method_411(item)));
         LootTableEvents.MODIFY.invoker().modifyLootTable(class_5321.method_29179(LOOT_TABLE, id), builder, LootTableSource.VANILLA, registryManager);
         table = builder.method_338();
         lootTables.put(id, table);
