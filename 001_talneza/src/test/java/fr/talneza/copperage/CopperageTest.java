@@ -186,6 +186,25 @@ class CopperageTest {
     }
 
     @Test
+    void aBrokenStatueKeepsItsNameAndPoseWhenPlacedAgainAndACopperWallTorchDropsACopperTorch() {
+        class_2338 pos = new class_2338(1000, 70, 1100), torch = pos.method_10069(4, 0, 0);
+        WORLD.method_8652(pos.method_10074(), class_2246.field_10340.method_9564(), 3);
+        class_3222 player = player("breaker");
+        class_1799 item = new class_1799(Copperage.ITEMS.get("copper_golem_statue"));
+        item.method_57379(class_9334.field_49631, class_2561.method_43470("Star"));
+        use(player, pos.method_10074(), item);
+        for (int i = 0; i < 3; i++) use(player, pos, class_1799.field_8037);
+        player.field_13974.method_14266(pos);
+        class_1799 drop = dropped(pos, Copperage.ITEMS.get("copper_golem_statue")).method_7972();
+        use(player, pos.method_10074(), drop);
+        assertEquals(StatueBlock.Pose.STAR, WORLD.method_8320(pos).method_11654(StatueBlock.POSE));
+        assertEquals("Star", ((StatueEntity) WORLD.method_8321(pos)).statueName().getString());
+        WORLD.method_8652(torch, state("copper_wall_torch"), 3);
+        player.field_13974.method_14266(torch);
+        assertEquals(List.of(1, true), List.of(dropped(torch, Copperage.ITEMS.get("copper_torch")).method_7947(), dropped(torch, class_2246.field_10336.method_8389()).method_7960()));
+    }
+
+    @Test
     void shelvesSwapWithTheHandChainWhenPoweredAndBurn() {
         class_2338 pos = new class_2338(1000, 70, 500);
         class_3222 player = player("shelver");

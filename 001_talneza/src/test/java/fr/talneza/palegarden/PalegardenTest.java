@@ -15,14 +15,19 @@ import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1268;
+import net.minecraft.class_1542;
 import net.minecraft.class_1690;
 import net.minecraft.class_1761;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1959;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2256;
 import net.minecraft.class_2315;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_2342;
 import net.minecraft.class_2350;
 import net.minecraft.class_2362;
@@ -350,5 +355,35 @@ class PalegardenTest {
         class_332 context = new class_332(320, 240);
         new class_498(PaleSigns.SIGN.method_9564()).method_25394(context, 0, 0, 0F);
         assertEquals("drawTexture", context.drawn.getLast().method());
+    }
+
+    private static int dropped(class_2338 pos, class_1792 item) {
+        return WORLD.method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> e.method_6983().method_31574(item)).stream().mapToInt(e -> e.method_6983().method_7947()).sum();
+    }
+
+    @Test
+    void leavesDropThemselvesOnlyToShearsAndAResinClumpOnePerFace() {
+        class_3222 player = new class_3222(SERVER, WORLD, "gatherer");
+        SERVER.method_3760().connect(player);
+        class_2338 sheared = at(40, 0, 0), plucked = at(44, 0, 0), clump = at(48, 0, 0);
+        set(sheared, Palegarden.LEAVES.method_9564());
+        set(plucked, Palegarden.LEAVES.method_9564());
+        class_2248 resin = Palegarden.BLOCKS.get("resin_clump");
+        set(clump, resin.method_9564().method_11657(class_5778.method_33374(class_2350.field_11033), true).method_11657(class_5778.method_33374(class_2350.field_11043), true));
+        player.field_13974.method_14266(plucked);
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8868));
+        player.field_13974.method_14266(sheared);
+        player.field_13974.method_14266(clump);
+        assertEquals(List.of(1, 0, 2), List.of(dropped(sheared, Palegarden.LEAVES.method_8389()), dropped(plucked, Palegarden.LEAVES.method_8389()), dropped(clump, resin.method_8389())));
+        SERVER.method_3760().method_14611(player);
+    }
+
+    @Test
+    void everyBlockOfTheNineModsShipsItsLootTable() {
+        for (class_2248 block : class_7923.field_41175) {
+            class_2960 id = class_7923.field_41175.method_10221(block), table = block.method_26162().method_29177();
+            if (id.method_12836().startsWith("mcport-"))
+                assertNotNull(getClass().getResource("/data/" + table.method_12836() + "/loot_table/" + table.method_12832() + ".json"), id + " has no loot table " + table);
+        }
     }
 }

@@ -329,4 +329,14 @@ class SulfurCavesTest {
         }
         assertEquals(List.of(false, true), List.of(geyser.method_3086(), gas.method_3086()));
     }
+
+    @Test
+    void sulfurBricksBrokenWithAPickaxeDropThemselves() {
+        class_2338 pos = new class_2338(-39550, 41, 50);
+        set(pos, block("sulfur_bricks"));
+        class_3222 player = player("miner", new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("mcport-copperage", "copper_pickaxe"))));
+        assertTrue(player.field_13974.method_14266(pos));
+        assertTrue(WORLD.method_8320(pos).method_26215());
+        assertEquals(1, WORLD.method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> e.method_6983().method_31574(item("sulfur_bricks"))).size());
+    }
 }
