@@ -36,6 +36,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1661 method_31548() { return inventory; }
     public class_1656 method_31549() { return abilities; }
     public boolean method_7337() { return abilities.field_7477; }
+    public boolean method_7305(class_2680 state) { return !state.method_29291() || method_6047().method_7951(state); }
     public boolean method_7340() { return false; }
     public boolean method_21823() { return method_5715(); }
     public float stand$getExhaustion() { return exhaustion; }

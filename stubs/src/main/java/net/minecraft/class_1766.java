@@ -13,6 +13,11 @@ public class class_1766 extends class_1792 {
 
     public class_1832 method_8022() { return material; }
 
+    /** Correct for drops: never on the material's incorrect blocks, else on the blocks it mines. */
+    @Override public boolean method_58405(class_1799 stack, class_2680 state) {
+        return !state.method_26164(material.method_58419()) && state.method_26164(effectiveBlocks);
+    }
+
     public static class_9285 method_57346(class_1832 material, float baseAttackDamage, float attackSpeed) {
         return class_9285.field_49326
             .with(class_5134.field_23721, class_2960.method_60656("base_attack_damage"), baseAttackDamage + material.method_8028(), "mainhand")

@@ -31,6 +31,8 @@ public class class_1792 implements class_1935, class_7695 {
 
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
 
+    public boolean method_58405(class_1799 stack, class_2680 state) { return false; }
+
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) { }
 
     protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {

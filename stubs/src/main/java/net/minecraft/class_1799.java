@@ -34,6 +34,8 @@ public final class class_1799 implements class_9322 {
 
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
 
+    public boolean method_7951(class_2680 state) { return method_7909().method_58405(this, state); }
+
     public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0; }
 
     public int method_7947() { return method_7960() ? 0 : count; }

@@ -6,7 +6,7 @@ public class class_3225 {
 
     public class_3225(class_3222 player) { this.player = player; }
 
-    /** The player breaks the block: onBreak, removal, then (not in creative) afterBreak, which drops the loot. */
+    /** The player breaks the block: onBreak, removal, then (not in creative, and if the player can harvest it) afterBreak, which drops the loot. */
     public boolean method_14266(class_2338 pos) {
         class_1937 world = player.method_37908();
         class_2680 state = world.method_8320(pos);
@@ -16,7 +16,7 @@ public class class_3225 {
         boolean removed = world.method_8650(pos, false);
         if (player.method_7337()) return true;
         class_1799 used = player.method_6047().method_7972();
-        if (removed) block.method_9556(world, player, pos, broken, blockEntity, used);
+        if (removed && player.method_7305(broken)) block.method_9556(world, player, pos, broken, blockEntity, used);
         return true;
     }
 

@@ -14,4 +14,5 @@ public final class class_3481 {
     public static final class_6862<class_2248> field_36265 = of("terracotta");
     public static final class_6862<class_2248> field_29822 = of("dirt");
     public static final class_6862<class_2248> field_49928 = of("incorrect_for_stone_tool");
+    public static final class_6862<class_2248> field_33715 = of("mineable/pickaxe");
 }

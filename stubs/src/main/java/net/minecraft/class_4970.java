@@ -237,6 +237,7 @@ public abstract class class_4970 {
         public boolean method_45474() { return field_24739.standInSettings().replaceable; }
         public boolean method_26166(class_1750 context) { return field_24739.method_9616(asState(), context); }
         public boolean method_31709() { return field_24739 instanceof class_2343; }
+        public boolean method_29291() { return field_24739.standInSettings().toolRequired; }
 
         public class_3610 method_26227() { return field_24739.method_9545(asState()); }
         public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(asState(), world, pos); }

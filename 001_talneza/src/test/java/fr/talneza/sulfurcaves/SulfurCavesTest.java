@@ -331,12 +331,15 @@ class SulfurCavesTest {
     }
 
     @Test
-    void sulfurBricksBrokenWithAPickaxeDropThemselves() {
-        class_2338 pos = new class_2338(-39550, 41, 50);
-        set(pos, block("sulfur_bricks"));
-        class_3222 player = player("miner", new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("mcport-copperage", "copper_pickaxe"))));
-        assertTrue(player.field_13974.method_14266(pos));
-        assertTrue(WORLD.method_8320(pos).method_26215());
-        assertEquals(1, WORLD.method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> e.method_6983().method_31574(item("sulfur_bricks"))).size());
+    void sulfurBricksDropThemselvesOnlyToAPickaxe() {
+        class_2338 mined = new class_2338(-39550, 41, 50), punched = mined.method_10069(4, 0, 0);
+        set(mined, block("sulfur_bricks"));
+        set(punched, block("sulfur_bricks"));
+        class_3222 player = player("miner", class_1799.field_8037);
+        assertTrue(player.field_13974.method_14266(punched));
+        player.method_6122(class_1268.field_5808, new class_1799(class_7923.field_41178.method_10223(class_2960.method_60655("mcport-copperage", "copper_pickaxe"))));
+        player.field_13974.method_14266(mined);
+        assertTrue(WORLD.method_8320(punched).method_26215());
+        assertEquals(List.of(1, 0), java.util.stream.Stream.of(mined, punched).map(pos -> WORLD.method_8390(class_1542.class, new class_238(pos).method_1014(1), e -> e.method_6983().method_31574(item("sulfur_bricks"))).size()).toList());
     }
 }
