@@ -46,7 +46,7 @@ public class class_1802 {
     public static final class_1792 field_8868 = register("shears", new class_1792(new class_1792.class_1793().method_7895(238)));
     public static final class_1792 field_8892 = register("painting", new class_1792(new class_1792.class_1793()));
 
-    static { for (String id : new String[]{"paper", "map"}) register(id, new class_1792(new class_1792.class_1793())); }
+    static { for (String id : new String[]{"paper", "map", "stick", "flower_pot"}) register(id, new class_1792(new class_1792.class_1793())); }
 
     static {
         for (java.lang.reflect.Field f : class_2246.class.getFields()) {
