@@ -167,7 +167,7 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
             dimensions = d;
             method_23311();
         }
-        if (fireTicks > 0) fireTicks--;
+        if (fireTicks > 0 && fireTicks-- % 20 == 0 && !world.field_9236) method_5643(method_48923().method_48813(), 1.0F);
         if (y < -128) method_31473();
     }
     protected void method_31473() { if (method_23318() < method_37908().method_31607() - 64) method_31472(); }

@@ -120,9 +120,21 @@ public abstract class class_1309 extends class_1297 {
     }
 
     // damage and death
+    private int timeUntilRegen;
+    private float lastDamageTaken;
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_5679(source) || method_37908() == null || method_37908().field_9236 || method_29504()) return false;
+        // Just hurt: only a harder hit lands, for what it exceeds the last one
+        if (timeUntilRegen > 10) {
+            if (amount <= lastDamageTaken) return false;
+            float excess = amount - lastDamageTaken;
+            lastDamageTaken = amount;
+            amount = excess;
+        } else {
+            lastDamageTaken = amount;
+            timeUntilRegen = 20;
+        }
         if (source.method_5529() instanceof class_1309 living) attacker = living;
         lastDamageSource = source;
         lastDamageAge = field_6012;
@@ -218,6 +230,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5670() {
         super.method_5670();
+        if (timeUntilRegen > 0) timeUntilRegen--;
         if (method_5777(class_3486.field_15517) && !method_6094()) method_5855(method_6130(method_5669()));
         else if (method_5669() < method_5748()) method_5855(Math.min(method_5748(), method_5669() + 4));
         if (method_5669() <= -20) { method_5855(0); method_5643(method_48923().method_48830(), 2f); }

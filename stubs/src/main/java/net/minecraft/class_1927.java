@@ -39,7 +39,7 @@ public class class_1927 {
     public boolean method_46667() { return destructionType != class_4179.field_18685; }
 
     public static class_1282 method_55108(class_1937 world, class_1297 source) {
-        return world.method_48963().method_48830();
+        return world.method_48963().method_48819(source, source instanceof class_1309 ? source : null);
     }
 
     /** Stand-in: does the explosion's work on the world (blocks, then entities) and records it. */

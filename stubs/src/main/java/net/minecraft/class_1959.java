@@ -21,6 +21,8 @@ public class class_1959 {
             },
             biome -> new Dynamic<>(JsonOps.INSTANCE, biome.standInToJson()));
 
+    /** The placed features its generation settings name, all steps together. */
+    public final java.util.Set<class_2960> standInFeatures = new java.util.HashSet<>();
     private final class_5482 field_26393;
     private final int foliageColor;
     private final class_5483 spawnSettings;
@@ -44,7 +46,9 @@ public class class_1959 {
         if (json.has("effects") && json.getAsJsonObject("effects").has("foliage_color")) {
             foliage = json.getAsJsonObject("effects").get("foliage_color").getAsInt();
         }
-        return new class_1959(new class_5482(precipitation, temperature, downfall), foliage, new class_5483());
+        class_1959 biome = new class_1959(new class_5482(precipitation, temperature, downfall), foliage, new class_5483());
+        if (json.has("features")) json.getAsJsonArray("features").forEach(step -> step.getAsJsonArray().forEach(id -> biome.standInFeatures.add(class_2960.method_60654(id.getAsString()))));
+        return biome;
     }
 
     private JsonObject standInToJson() {

@@ -24,6 +24,8 @@ public final class class_1972 {
     public static final class_5321<class_1959> field_34474 = of("frozen_peaks");
     public static final class_5321<class_1959> field_34472 = of("snowy_slopes");
     public static final class_5321<class_1959> field_34471 = of("grove");
+    public static final class_5321<class_1959> field_29218 = of("dripstone_caves");
+    public static final class_5321<class_1959> field_28107 = of("lush_caves");
 
     private class_1972() {}
 

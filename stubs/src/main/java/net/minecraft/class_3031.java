@@ -10,6 +10,9 @@ public abstract class class_3031<FC extends class_3037> {
     static {
         class_2378.method_10230(class_7923.field_41144, class_2960.method_60656("simple_block"), new class_3173(class_3175.field_24908));
         class_2378.method_10230(class_7923.field_41144, class_2960.method_60656("vegetation_patch"), new StandInVegetationPatch());
+        class_2378.method_10230(class_7923.field_41144, class_2960.method_60656("random_selector"), new StandInRandomSelector());
+        class_2378.method_10230(class_7923.field_41144, class_2960.method_60656("random_patch"), new StandInRandomPatch());
+        class_2378.method_10230(class_7923.field_41144, class_2960.method_60656("block_column"), new class_6654(class_6655.field_35071));
     }
 
     private final Codec<FC> codec;
@@ -63,6 +66,36 @@ public abstract class class_3031<FC extends class_3037> {
                 }
             }
             return placed;
+        }
+    }
+
+    /** random_selector (RandomFeature): the first entry that passes its chance, else the default. */
+    public static final class StandInRandomSelector extends class_3031<class_3141> {
+        StandInRandomSelector() { super(class_3141.field_24901); }
+
+        @Override
+        public boolean method_13151(class_5821<class_3141> context) {
+            for (class_3226 entry : context.method_33656().field_13744) {
+                if (context.method_33654().method_43057() < entry.field_14011) return entry.method_14271(context.method_33652(), context.method_33653(), context.method_33654(), context.method_33655());
+            }
+            return context.method_33656().field_13745.comp_349().method_39644(context.method_33652(), context.method_33653(), context.method_33654(), context.method_33655());
+        }
+    }
+
+    /** random_patch (RandomPatchFeature): tries the feature at random spots around the origin; true if any placed. */
+    public static final class StandInRandomPatch extends class_3031<class_4638> {
+        StandInRandomPatch() { super(class_4638.field_24902); }
+
+        @Override
+        public boolean method_13151(class_5821<class_4638> context) {
+            class_4638 config = context.method_33656();
+            class_5819 random = context.method_33654();
+            int placed = 0, xz = config.comp_150() + 1, y = config.comp_151() + 1;
+            for (int i = 0; i < config.comp_149(); i++) {
+                class_2338 pos = context.method_33655().method_10069(random.method_43048(xz) - random.method_43048(xz), random.method_43048(y) - random.method_43048(y), random.method_43048(xz) - random.method_43048(xz));
+                if (config.comp_155().comp_349().method_39644(context.method_33652(), context.method_33653(), random, pos)) placed++;
+            }
+            return placed > 0;
         }
     }
 }

@@ -14,4 +14,10 @@ public class class_5444 {
         this.placedFeature = placedFeature;
     }
 
+    public int method_30460(class_2902.class_2903 heightmap, int x, int z) { return world.method_8624(heightmap, x, z); }
+    public int method_33868() { return world.method_31607(); }
+    public class_5281 method_34383() { return world; }
+    public Optional<class_6796> method_39652() { return placedFeature; }
+    public class_2794 method_39653() { return generator; }
+
 }

@@ -51,6 +51,14 @@ public final class class_6554 {
             }
         }
         emit(parameters, class_1972.field_9423, full, full, class_6544.class_6546.method_38121(-1.05F, -0.19F), full, surface, full);
+        method_38199(parameters);
+    }
+
+    /** writeCaveBiomes: the cave biomes, 0.2..0.9 deep under the surface. */
+    private void method_38199(Consumer<Pair<class_6544.class_4762, class_5321<class_1959>>> parameters) {
+        class_6544.class_6546 full = class_6544.class_6546.method_38121(-1.0F, 1.0F), depth = class_6544.class_6546.method_38121(0.2F, 0.9F);
+        emit(parameters, class_1972.field_29218, full, full, class_6544.class_6546.method_38121(0.8F, 1.0F), full, depth, full);
+        emit(parameters, class_1972.field_28107, full, class_6544.class_6546.method_38121(0.7F, 1.0F), full, full, depth, full);
     }
 
     private static void emit(Consumer<Pair<class_6544.class_4762, class_5321<class_1959>>> parameters, class_5321<class_1959> biome,

@@ -2,12 +2,13 @@
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
-import java.util.List;
 
 @FunctionalInterface
 public interface class_6647<P extends class_6646> {
     class_6647<StandInTrue> TRUE = register("true", MapCodec.unit(new StandInTrue()));
-    class_6647<StandInMatchingBlocks> MATCHING_BLOCKS = register("matching_blocks", class_2960.field_25139.listOf().fieldOf("blocks").xmap(StandInMatchingBlocks::new, StandInMatchingBlocks::blocks));
+    class_6647<class_6649> MATCHING_BLOCKS = register("matching_blocks", class_6649.field_35062);
+    class_6647<class_6650> MATCHING_FLUIDS = register("matching_fluids", class_6650.field_35065);
+    class_6647<class_6644> ALL_OF = register("all_of", class_6644.field_35052);
 
     MapCodec<P> codec();
 
@@ -18,10 +19,5 @@ public interface class_6647<P extends class_6646> {
     record StandInTrue() implements class_6646 {
         @Override public boolean test(class_5281 world, class_2338 pos) { return true; }
         @Override public class_6647<?> method_38873() { return TRUE; }
-    }
-
-    record StandInMatchingBlocks(List<class_2960> blocks) implements class_6646 {
-        @Override public boolean test(class_5281 world, class_2338 pos) { return blocks.contains(class_7923.field_41175.method_10221(world.method_8320(pos).method_26204())); }
-        @Override public class_6647<?> method_38873() { return MATCHING_BLOCKS; }
     }
 }

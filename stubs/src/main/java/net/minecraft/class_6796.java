@@ -45,18 +45,10 @@ public class class_6796 {
         this.json = json;
     }
 
-    /** Why an inline feature could not be decoded (a type the stand-in lacks): thrown when it is generated. */
-    private RuntimeException undecoded;
-
+    /** An id (resolved when generating, through the world's registries) or an inline object; throws if it does not decode. */
     public static class_6796 standInDecode(JsonElement json) {
         if (json.isJsonPrimitive()) return new class_6796(null, List.of(), class_2960.method_60654(json.getAsString()), null, json);
-        try {
-            return decodeObject(json);
-        } catch (RuntimeException e) {
-            class_6796 placed = new class_6796(null, List.of(), null, null, json);
-            placed.undecoded = e;
-            return placed;
-        }
+        return decodeObject(json);
     }
 
     private static class_6796 decodeObject(JsonElement json) {
@@ -112,14 +104,22 @@ public class class_6796 {
         return feature == null ? Stream.empty() : feature.comp_349().method_30648();
     }
 
-    /** Runs the placement modifiers from origin, then the feature at each position; true if any placed. */
+    /** generateUnregistered: as generate, but a biome check in its placement fails. */
     public boolean method_39644(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin) {
+        return generate(world, generator, random, origin, false);
+    }
+
+    /** Runs the placement modifiers from origin, then the feature at each position; true if any placed. */
+    public boolean method_39650(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin) {
+        return generate(world, generator, random, origin, true);
+    }
+
+    private boolean generate(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin, boolean registered) {
         class_6796 placed = resolve(world);
         if (placed == null) return false;
-        if (placed.undecoded != null) throw placed.undecoded;
         class_2975<?, ?> configured = placed.resolveFeature(world);
         if (configured == null) return false;
-        class_5444 context = new class_5444(world, generator, Optional.of(placed));
+        class_5444 context = new class_5444(world, generator, registered ? Optional.of(placed) : Optional.empty());
         Stream<class_2338> positions = Stream.of(origin);
         for (class_6797 modifier : placed.placement) positions = positions.flatMap(p -> modifier.method_14452(context, random, p));
         boolean any = false;

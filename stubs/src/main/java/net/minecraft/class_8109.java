@@ -16,6 +16,8 @@ public class class_8109 {
     }
 
     public class_1282 method_48794() { return new class_1282(entry("in_fire")); }
+    public class_1282 method_48813() { return new class_1282(entry("on_fire")); }
+    public class_1282 method_48819(class_1297 source, class_1297 attacker) { return new class_1282(entry(attacker != null && source != null ? "player_explosion" : "explosion"), source, attacker); }
     public class_1282 method_48817() { return new class_1282(entry("lava")); }
     public class_1282 method_48830() { return new class_1282(entry("generic")); }
     public class_1282 method_48834() { return new class_1282(entry("dry_out")); }

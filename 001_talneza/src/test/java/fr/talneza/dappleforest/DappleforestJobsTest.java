@@ -237,10 +237,11 @@ class DappleforestJobsTest {
         class_6796 trees = (class_6796) SERVER.method_30611().method_30530(class_7924.field_41245).method_10223(Dappleforest.id("dappled_forest_trees"));
         java.util.Set<String> placed = new java.util.HashSet<>();
         for (int i = 0; i < 2; i++) {
-            class_2338 at = origin.method_10069(0, 0, 20 * i);
-            if (i > 0) for (class_2338 p : class_2338.method_10097(at.method_10069(-8, -1, -8), at.method_10069(8, -1, 8))) WORLD.method_8501(p, STONE);
-            assertTrue(trees.method_39644(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(11L + 7 * i), at));
-            for (class_2338 p : class_2338.method_10097(at.method_10069(-8, 0, -8), at.method_10069(8, 14, 8))) {
+            class_2338 at = new class_2338(704, WORLD.method_31607(), 32 * i), floor = at.method_10086(63 - at.method_10264());
+            for (class_2338 p : class_2338.method_10097(floor, floor.method_10069(15, 0, 15))) if (WORLD.method_22347(p)) WORLD.method_8501(p, STONE);
+            WORLD.standInSetBiome(floor, floor.method_10069(15, 16, 15), dappled);
+            assertTrue(trees.method_39650(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(11L + 7 * i), at));
+            for (class_2338 p : class_2338.method_10097(floor.method_10069(-4, 1, -4), floor.method_10069(19, 15, 19))) {
                 class_2680 state = WORLD.method_8320(p);
                 if (state.method_27852(Dappleforest.POPLAR_LOG)) placed.add(state.method_11654(class_2465.field_11459) == class_2350.class_2351.field_11052 ? "upright" : "fallen");
                 if (state.method_27852(Dappleforest.SHELF_MUSHROOM)) placed.add("shelf mushroom");

@@ -273,6 +273,36 @@ class SringtolifeTest {
         assertTrue(below.test(WORLD, ground) && !below.test(WORLD, ground.method_10084()));
     }
 
+    static long count(class_2338 a, class_2338 b, class_2248 block) {
+        return java.util.stream.StreamSupport.stream(class_2338.method_10097(a, b).spliterator(), false).filter(p -> WORLD.method_8320(p).method_27852(block)).count();
+    }
+
+    @Test
+    void shippedPlacedFeaturesPlaceFallenTreesLeafLitterAndFloweringCacti() {
+        class_2378<?> registry = SERVER.method_30611().method_30530(class_7924.field_41245);
+        int bottom = WORLD.method_31607();
+        class_5819 random = class_5819.method_43049(3L);
+        class_2338 tree = new class_2338(9600, 69, 1600), litter = tree.method_10069(16, 0, 0), desert = tree.method_10069(32, 0, 0);
+        for (class_2338 p : class_2338.method_10097(tree, litter.method_10069(15, 0, 15))) WORLD.method_8501(p, class_2246.field_10566.method_9564());
+        for (class_2338 p : class_2338.method_10097(litter.method_10069(0, 2, 0), litter.method_10069(15, 2, 15))) WORLD.method_8501(p, class_2246.field_10503.method_9564());
+        for (class_2338 p : class_2338.method_10097(desert, desert.method_10069(15, 0, 15))) WORLD.method_8501(p, class_2246.field_10102.method_9564());
+        WORLD.standInSetBiome(desert, desert.method_10069(15, 8, 15), WORLD.standInBiomeEntry(class_1972.field_9424));
+
+        assertTrue(((class_6796) registry.method_10223(Spring.id("fallen_spruce_tree"))).method_39650(WORLD, null, random, tree.method_10086(bottom - 69)));
+        assertTrue(count(tree.method_10069(-8, 1, -8), tree.method_10069(23, 2, 23), class_2246.field_10037) >= 4);
+        assertTrue(((class_6796) registry.method_10223(Spring.id("patch_leaf_litter"))).method_39650(WORLD, null, random, litter.method_10086(bottom - 69)));
+        assertEquals(count(litter, litter.method_10069(15, 2, 15), Spring.LEAF_LITTER), count(litter.method_10084(), litter.method_10069(15, 1, 15), Spring.LEAF_LITTER));
+        assertTrue(count(litter, litter.method_10069(15, 2, 15), Spring.LEAF_LITTER) > 0);
+
+        class_6796 cacti = (class_6796) registry.method_10223(Spring.id("patch_cactus_desert"));
+        for (int i = 0; i < 300 && count(desert, desert.method_10069(15, 5, 15), Spring.CACTUS_FLOWER) == 0; i++) cacti.method_39650(WORLD, null, random, desert.method_10086(bottom - 69));
+        assertTrue(count(desert.method_10084(), desert.method_10069(15, 1, 15), class_2246.field_10029) > 0);
+        assertEquals(0, count(desert.method_10086(4), desert.method_10069(15, 4, 15), class_2246.field_10029));
+        for (class_2338 p : class_2338.method_10097(desert.method_10084(), desert.method_10069(15, 4, 15)))
+            if (WORLD.method_8320(p).method_27852(Spring.CACTUS_FLOWER)) assertTrue(WORLD.method_8320(p.method_10074()).method_27852(class_2246.field_10029));
+        assertTrue(count(desert.method_10084(), desert.method_10069(15, 4, 15), Spring.CACTUS_FLOWER) > 0);
+    }
+
     @Test
     void clientRegistersVariantRenderersUndercoatTintsAndParticles() {
         var cows = (SpringClient.CowRenderer) EntityRendererRegistry.get(class_1299.field_6085).create(new class_5617.class_5618());

@@ -311,6 +311,44 @@ class SulfurCavesTest {
     }
 
     @Test
+    void sulfurCavesLieAmongTheCaveBiomesAndTheOverworldRuleBandsThem() {
+        List<com.mojang.datafixers.util.Pair<class_6544.class_4762, class_5321<class_1959>>> overworld = new java.util.ArrayList<>();
+        new class_6554().method_38185(overworld::add);
+        class_4766 source = new class_4766(new class_6544.class_6547<>(overworld.stream().map(p -> p.mapSecond(WORLD::standInBiomeEntry)).toList()));
+        assertTrue(source.method_38167(class_6544.method_38666(0.6F, -0.7F, 0.3F, 0, 0.5F, 0)).method_40225(SulfurCaves.BIOME));
+        assertFalse(source.method_38167(class_6544.method_38666(0.6F, -0.7F, 0.3F, 0, 0, 0)).method_40225(SulfurCaves.BIOME));
+
+        class_2680 stone = class_2246.field_10340.method_9564();
+        class_6880<class_1959> sulfurCaves = WORLD.standInBiomeEntry(SulfurCaves.BIOME), plains = WORLD.standInBiomeEntry(class_1972.field_9451);
+        class_6686.class_6708 rule = new class_5284(stone, class_6686.method_39047(stone)).comp_478();
+        for (class_2338 p : class_2338.method_10097(new class_2338(-38400, -40, 0), new class_2338(-38369, 0, 15))) WORLD.method_8501(p, stone);
+        for (int chunk = 0; chunk < 2; chunk++) {
+            class_6880<class_1959> biome = chunk == 0 ? sulfurCaves : plains;
+            new class_6724().method_39106(new class_7138(7L), new class_4543(p -> biome), null, false, new class_5868(-40, 41), WORLD.method_14178().method_21730(-2400 + chunk, 0), null, rule);
+        }
+        Set<class_2680> banded = new HashSet<>(), plain = new HashSet<>();
+        for (class_2338 p : class_2338.method_10097(new class_2338(-38400, -40, 0), new class_2338(-38369, 0, 15))) (p.method_10263() < -38384 ? banded : plain).add(WORLD.method_8320(p));
+        assertEquals(Set.of(stone, SulfurCaves.SULFUR.method_9564(), SulfurCaves.CINNABAR.method_9564()), banded);
+        assertEquals(Set.of(stone), plain);
+    }
+
+    @Test
+    void explosionsAndFirePrimeAnExplosiveCube() {
+        class_3222 player = player("igniter", class_1799.field_8037);
+        SulfurCubeEntity blasted = cube(-39300.5, 41, 0.5, 2), burnt = cube(-39290.5, 41, 0.5, 2);
+        for (SulfurCubeEntity cube : List.of(blasted, burnt)) {
+            player.method_6122(class_1268.field_5808, new class_1799(class_2246.field_10375));
+            player.method_7287(cube, class_1268.field_5808);
+        }
+        WORLD.method_8537(null, -39301.5, 41, 0.5, 1, false, class_1937.class_7867.field_40888);
+        assertTrue(blasted.isPrimed());
+        assertFalse(burnt.isPrimed());
+        burnt.method_5639(1);
+        burnt.method_5773();
+        assertTrue(burnt.isPrimed());
+    }
+
+    @Test
     void clientRegistersCubeRendererAndParticleFactories() {
         class_897<SulfurCubeEntity> renderer = EntityRendererRegistry.get(SulfurCaves.SULFUR_CUBE).create(new class_5617.class_5618());
         SulfurCubeEntity cube = cube(-38799.5, 41, 0.5, 1);
