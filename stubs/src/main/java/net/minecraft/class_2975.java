@@ -6,13 +6,9 @@ import java.util.stream.Stream;
 
 /** A feature with its config: comp_332 feature, comp_333 config. */
 public record class_2975<FC extends class_3037, F extends class_3031<FC>>(F comp_332, FC comp_333) {
-    /** Data entries: decoded when the stand-in knows their feature type, else kept as JSON. */
+    /** Data entries: throws, failing the data load, when the entry does not decode. */
     public static Object standInDecode(com.google.gson.JsonElement json) {
-        try {
-            return class_6796.standInConfigured(json.getAsJsonObject());
-        } catch (RuntimeException e) {
-            return json;
-        }
+        return class_6796.standInConfigured(json.getAsJsonObject());
     }
 
     public boolean method_12862(class_5281 world, class_2794 generator, class_5819 random, class_2338 origin) {
