@@ -17,5 +17,8 @@ public class class_3612 {
         field_15909.tags.add(class_3486.field_15517);
         field_15908.tags.add(class_3486.field_15518);
         field_15907.tags.add(class_3486.field_15518);
+        String[] ids = {"empty", "water", "flowing_water", "lava", "flowing_lava"};
+        class_3611[] fluids = {field_15906, field_15910, field_15909, field_15908, field_15907};
+        for (int i = 0; i < ids.length; i++) class_2378.method_10230(class_7923.FLUID, class_2960.method_60656(ids[i]), fluids[i]);
     }
 }

@@ -301,6 +301,12 @@ class SringtolifeTest {
         for (class_2338 p : class_2338.method_10097(desert.method_10084(), desert.method_10069(15, 4, 15)))
             if (WORLD.method_8320(p).method_27852(Spring.CACTUS_FLOWER)) assertTrue(WORLD.method_8320(p.method_10074()).method_27852(class_2246.field_10029));
         assertTrue(count(desert.method_10084(), desert.method_10069(15, 4, 15), Spring.CACTUS_FLOWER) > 0);
+
+        class_2338 pond = tree.method_10069(48, 0, 0);
+        for (class_2338 p : class_2338.method_10097(pond, pond.method_10069(15, 0, 15))) WORLD.method_8501(p, ((p.method_10263() & 1) == 0 ? class_2246.field_10566 : class_2246.field_10382).method_9564());
+        class_6796 fireflies = (class_6796) registry.method_10223(Spring.id("patch_firefly_bush_near_water"));
+        for (int i = 0; i < 20 && count(pond.method_10084(), pond.method_10069(15, 1, 15), Spring.FIREFLY_BUSH) == 0; i++) fireflies.method_39650(WORLD, null, random, pond.method_10086(bottom - 69));
+        assertTrue(count(pond.method_10084(), pond.method_10069(15, 1, 15), Spring.FIREFLY_BUSH) > 0);
     }
 
     @Test
