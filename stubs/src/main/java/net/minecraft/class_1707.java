@@ -19,8 +19,6 @@ public class class_1707 extends class_1703 {
         return new class_1707(class_3917.field_17327, syncId, playerInventory, inventory, 3);
     }
 
-    public class_1263 method_7629() { return field_17495; }
-
     @Override public boolean method_7597(class_1657 player) { return field_17495.method_5443(player); }
 
     /** Shift-click: container slots go to the player, the player's to the container. */

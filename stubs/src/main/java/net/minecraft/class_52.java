@@ -86,7 +86,7 @@ public class class_52 {
             }
             case "minecraft:copy_components": {
                 if (!function.get("source").getAsString().equals("block_entity")) return null;
-                java.util.Set<String> include = names(function, "include"), exclude = names(function, "exclude");
+                java.util.Set<String> include = names(function, "include");
                 return new class_120(conditions) {
                     @Override public class_5339<? extends class_120> method_29321() { return null; }
                     @Override protected class_1799 method_522(class_1799 stack, class_47 context) {
@@ -94,7 +94,7 @@ public class class_52 {
                         if (be == null) return stack;
                         class_9323 components = be.method_57590();
                         for (class_9331<?> t : components.method_57831()) {
-                            if ((include == null || include.contains(t.name())) && (exclude == null || !exclude.contains(t.name()))) put(stack, t, components.method_57829(t));
+                            if (include == null || include.contains(t.name())) put(stack, t, components.method_57829(t));
                         }
                         return stack;
                     }
@@ -151,13 +151,11 @@ public class class_52 {
         switch (id.toString()) {
             case "minecraft:killed_by_player": return class_221.method_939().method_840();
             case "minecraft:inverted": { class_5341 term = condition(c.getAsJsonObject("term")); return term == null ? null : when(context -> !term.test(context)); }
-            case "minecraft:any_of": case "minecraft:all_of": {
+            case "minecraft:any_of": {
                 List<class_5341> terms = new ArrayList<>();
                 for (JsonElement t : c.getAsJsonArray("terms")) { class_5341 term = condition(t.getAsJsonObject()); if (term != null) terms.add(term); }
-                boolean any = id.method_12832().equals("any_of");
-                return when(context -> any ? terms.stream().anyMatch(t -> t.test(context)) : terms.stream().allMatch(t -> t.test(context)));
+                return when(context -> terms.stream().anyMatch(t -> t.test(context)));
             }
-            case "minecraft:random_chance": { float chance = c.get("chance").getAsFloat(); return when(context -> context.method_294().method_43057() < chance); }
             case "minecraft:table_bonus": { float chance = c.getAsJsonArray("chances").get(0).getAsFloat(); return when(context -> context.method_294().method_43057() < chance); }
             case "minecraft:survives_explosion": return when(context -> {
                 Float radius = context.method_296(class_181.field_1225);

@@ -18,6 +18,5 @@ public class class_5444 {
     public int method_33868() { return world.method_31607(); }
     public class_5281 method_34383() { return world; }
     public Optional<class_6796> method_39652() { return placedFeature; }
-    public class_2794 method_39653() { return generator; }
 
 }
