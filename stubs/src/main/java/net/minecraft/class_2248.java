@@ -125,15 +125,14 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     /** Drops what the block's loot table gives, rolled with the state, the block entity, the tool and the entity. */
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
-        if (!(world instanceof class_3218 server)) return;
-        class_47 context = new class_47(server, server.method_8409()).standInOrigin(class_243.method_24953(pos)).standInPut(class_181.field_1229, tool)
-                .standInPut(class_181.field_1228, blockEntity).standInSet(class_47.class_50.field_935, entity);
-        standInDrops(state, context).forEach(stack -> method_9577(world, pos, stack));
+        if (world instanceof class_3218 server) standInDrops(state, server, pos, blockEntity, entity, tool, null).forEach(stack -> method_9577(world, pos, stack));
     }
 
-    static List<class_1799> standInDrops(class_2680 state, class_47 context) {
-        context.standInPut(class_181.field_1224, state);
-        return context.method_299().method_8503().standInLootTable(state.method_26204().method_26162().method_29177()).standInGenerate(context);
+    /** The state's loot, with an explosion's radius when one destroys the block. */
+    static List<class_1799> standInDrops(class_2680 state, class_3218 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool, Float radius) {
+        class_47 context = new class_47(world, world.method_8409()).standInOrigin(class_243.method_24953(pos)).standInPut(class_181.field_1229, tool).standInPut(class_181.field_1228, blockEntity)
+                .standInSet(class_47.class_50.field_935, entity).standInPut(class_181.field_1224, state).standInPut(class_181.field_1225, radius);
+        return world.method_8503().standInLootTable(state.method_26204().method_26162().method_29177()).standInGenerate(context);
     }
 
     public static void method_9577(class_1937 world, class_2338 pos, class_1799 stack) {

@@ -50,10 +50,8 @@ public abstract class class_4970 {
     protected void method_55124(class_2680 state, class_1937 world, class_2338 pos, class_1927 explosion, BiConsumer<class_1799, class_2338> stackMerger) {
         if (!state.method_26215() && explosion.method_55111() != class_1927.class_4179.field_40878) {
             if (world instanceof class_3218 server) {
-                class_47 context = new class_47(server, server.method_8409()).standInOrigin(class_243.method_24953(pos)).standInPut(class_181.field_1229, class_1799.field_8037)
-                        .standInPut(class_181.field_1228, state.method_31709() ? world.method_8321(pos) : null).standInSet(class_47.class_50.field_935, explosion.method_46406());
-                if (explosion.method_55111() == class_1927.class_4179.field_18687) context.standInPut(class_181.field_1225, explosion.standInPower());
-                class_2248.standInDrops(state, context).forEach(stack -> stackMerger.accept(stack, pos));
+                class_2248.standInDrops(state, server, pos, state.method_31709() ? world.method_8321(pos) : null, explosion.method_46406(), class_1799.field_8037,
+                        explosion.method_55111() == class_1927.class_4179.field_18687 ? explosion.standInPower() : null).forEach(stack -> stackMerger.accept(stack, pos));
             }
             world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         }

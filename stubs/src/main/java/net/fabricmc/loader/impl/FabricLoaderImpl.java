@@ -135,7 +135,7 @@ public final class FabricLoaderImpl implements FabricLoader {
         public ModMetadata getMetadata() { return this; }
 
         @Override
-        public List<Path> getRootPaths() { return List.of(root); }
+        public Optional<Path> findPath(String file) { return Optional.of(root.resolve(file)).filter(Files::exists); }
 
         @Override
         public String getId() { return id; }
