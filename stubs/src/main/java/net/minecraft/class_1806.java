@@ -5,14 +5,10 @@ package net.minecraft;
 public class class_1806 extends class_1792 {
     public class_1806(class_1792.class_1793 settings) { super(settings); }
 
-    public static class_22 method_7997(class_9209 id, class_1937 world) { return id != null && world instanceof class_3218 server ? server.method_17891(id) : null; }
-    public static class_22 method_8001(class_1799 stack, class_1937 world) { return method_7997(stack.method_57824(class_9334.field_49646), world); }
-
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
-        class_22 state = world.field_9236 ? null : method_8001(stack, world);
-        if (state == null) return;
-        if (entity instanceof class_1657 player) {
+        class_22 state = world instanceof class_3218 server && stack.method_57824(class_9334.field_49646) instanceof class_9209 id ? server.method_17891(id) : null;
+        if (state != null && entity instanceof class_1657 player) {
             state.method_102(player, stack);
             if (selected || player.method_6079() == stack) method_7998(world, entity, state);
         }

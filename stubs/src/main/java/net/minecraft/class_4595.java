@@ -1,14 +1,8 @@
 // Stand-in for Minecraft 1.21.1's CompositeEntityModel (class_4595), for the mods in this repository.
 package net.minecraft;
 
-import java.util.function.Function;
-
 /** A model drawn as a list of root parts. */
 public abstract class class_4595<E extends class_1297> extends class_583<E> {
-    public class_4595() { super(); }
-
-    public class_4595(Function<class_2960, class_1921> layerFactory) { super(layerFactory); }
-
     public abstract Iterable<class_630> method_22960();
 
     @Override
