@@ -6,7 +6,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.Dynamic;
 import com.mojang.serialization.JsonOps;
 
-/** A y of the height context: {"absolute": y}, {"above_bottom": n} or {"below_top": n}. */
+/** A y of the height context: {"absolute": y} or {"above_bottom": n}. */
 public interface class_5843 {
     Codec<class_5843> field_28915 = Codec.PASSTHROUGH.xmap(
             dynamic -> new StandIn(dynamic.convert(JsonOps.INSTANCE).getValue().getAsJsonObject()),
@@ -17,7 +17,6 @@ public interface class_5843 {
     record StandIn(JsonObject json) implements class_5843 {
         @Override public int method_33844(class_5868 context) {
             if (json.has("above_bottom")) return context.method_33846() + json.get("above_bottom").getAsInt();
-            if (json.has("below_top")) return context.method_33846() + context.method_33845() - 1 - json.get("below_top").getAsInt();
             return json.get("absolute").getAsInt();
         }
     }

@@ -7,7 +7,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.Dynamic;
 import com.mojang.serialization.JsonOps;
 
-/** A y chosen per use: a bare y offset, {"type": "constant", "value"} or {"type": "uniform", "min_inclusive", "max_inclusive"}. */
+/** A y chosen per use: {"type": "uniform", "min_inclusive", "max_inclusive"}, the one type the data uses. */
 public abstract class class_6122 {
     public static final Codec<class_6122> field_31540 = Codec.PASSTHROUGH.xmap(
             dynamic -> standInDecode(dynamic.convert(JsonOps.INSTANCE).getValue()),
@@ -19,15 +19,10 @@ public abstract class class_6122 {
 
     static class_6122 standInDecode(JsonElement json) {
         JsonObject o = json.getAsJsonObject();
-        String type = o.has("type") ? class_2960.method_60654(o.get("type").getAsString()).method_12832() : "offset";
-        JsonElement low = switch (type) {
-            case "offset" -> o;
-            case "constant" -> o.get("value");
-            case "uniform" -> o.get("min_inclusive");
-            default -> throw new IllegalArgumentException("Unknown height provider type: " + type);
-        };
-        class_5843 min = class_5843.field_28915.parse(JsonOps.INSTANCE, low).getOrThrow();
-        class_5843 max = type.equals("uniform") ? class_5843.field_28915.parse(JsonOps.INSTANCE, o.get("max_inclusive")).getOrThrow() : min;
+        JsonElement type = o.get("type");
+        if (type == null || !class_2960.method_60654(type.getAsString()).method_12832().equals("uniform")) throw new IllegalArgumentException("Unknown height provider: " + json);
+        class_5843 min = class_5843.field_28915.parse(JsonOps.INSTANCE, o.get("min_inclusive")).getOrThrow();
+        class_5843 max = class_5843.field_28915.parse(JsonOps.INSTANCE, o.get("max_inclusive")).getOrThrow();
         class_6122 provider = new class_6122() {
             @Override public int method_35391(class_5819 random, class_5868 context) {
                 int from = min.method_33844(context), to = max.method_33844(context);
