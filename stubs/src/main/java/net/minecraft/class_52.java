@@ -179,13 +179,7 @@ public class class_52 {
                 return when(context -> {
                     class_1799 tool = context.method_296(class_181.field_1229);
                     if (tool == null || predicate.has("predicates")) return false;
-                    if (!predicate.has("items")) return true;
-                    JsonElement items = predicate.get("items");
-                    if (items.isJsonPrimitive() && items.getAsString().startsWith("#"))
-                        return tool.method_31573(class_6862.method_40092(class_7924.field_41197, class_2960.method_60654(items.getAsString().substring(1))));
-                    for (JsonElement item : items.isJsonArray() ? items.getAsJsonArray() : List.of(items))
-                        if (tool.method_31574(class_7923.field_41178.method_10223(class_2960.method_60654(item.getAsString())))) return true;
-                    return false;
+                    return !predicate.has("items") || tool.method_31574(class_7923.field_41178.method_10223(class_2960.method_60654(predicate.get("items").getAsString())));
                 });
             }
             default:
