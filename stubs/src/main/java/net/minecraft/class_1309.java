@@ -104,8 +104,9 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_18406() {
         return method_18398().map(pos -> {
             class_2680 state = method_37908().method_8320(pos);
-            class_1269 r = net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents.ALLOW_BED.invoker().allowBed(this, pos, state, state.method_26204() instanceof class_2244);
-            return r == class_1269.field_5811 ? state.method_26204() instanceof class_2244 : r.method_23665();
+            boolean bed = state.method_26204() instanceof class_2244;
+            class_1269 r = net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents.ALLOW_BED.invoker().allowBed(this, pos, state, bed);
+            return r == class_1269.field_5811 ? bed : r.method_23665();
         }).orElse(false);
     }
     public void method_18403(class_2338 pos) {

@@ -47,9 +47,8 @@ public class class_3222 extends class_1657 {
     }
 
     private boolean method_26286(class_2338 pos, class_2350 facing) {
-        class_2338 above = pos.method_10084();
-        return method_37908().method_8320(above).method_26228(method_37908(), above)
-                || method_37908().method_8320(above.method_10093(facing.method_10153())).method_26228(method_37908(), above.method_10093(facing.method_10153()));
+        class_2338 above = pos.method_10084(), other = above.method_10093(facing.method_10153());
+        return method_37908().method_8320(above).method_26228(method_37908(), above) || method_37908().method_8320(other).method_26228(method_37908(), other);
     }
 
     @Override
