@@ -43,9 +43,7 @@ public class class_1540 extends class_1297 {
             class_2338 pos = method_24515();
             method_31472();
             if (!destroyedOnLanding && block.method_26184(method_37908(), pos)) {
-                class_2680 was = method_37908().method_8320(pos);
                 method_37908().method_8501(pos, block);
-                if (block.method_26204() instanceof class_5688 landing) landing.method_10127(method_37908(), pos, block, was, this);
                 return;
             }
             if (block.method_26204() instanceof class_5688 landing) landing.method_10129(method_37908(), pos, this);

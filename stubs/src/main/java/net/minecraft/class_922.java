@@ -68,15 +68,13 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         if (!sleeping) matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F - bodyYaw));
         if (entity.field_6213 > 0) {
             float tilt = Math.min(class_3532.method_15355((entity.field_6213 + tickDelta - 1.0F) / 20.0F * 1.6F), 1.0F);
-            matrices.method_22907(class_7833.field_40718.rotationDegrees(tilt * method_4039(entity)));
+            matrices.method_22907(class_7833.field_40718.rotationDegrees(tilt * 90.0F));
         } else if (sleeping) {
             matrices.method_22907(class_7833.field_40716.rotationDegrees(bodyYaw));
-            matrices.method_22907(class_7833.field_40718.rotationDegrees(method_4039(entity)));
+            matrices.method_22907(class_7833.field_40718.rotationDegrees(90.0F));
             matrices.method_22907(class_7833.field_40716.rotationDegrees(270.0F));
         }
     }
-
-    protected float method_4039(T entity) { return 90.0F; }
 
     protected float method_4045(T entity, float tickDelta) { return entity.field_6012 + tickDelta; }
 }
