@@ -10,7 +10,7 @@ public class class_6792 extends class_6661 {
 
     @Override
     protected boolean method_38918(class_5444 context, class_5819 random, class_2338 pos) {
-        class_6796 placed = context.method_39652().orElseThrow(() -> new IllegalStateException("Tried to biome check an unregistered feature, or a feature that should not restrict the biome"));
+        class_6796 placed = context.method_39652().orElseThrow(() -> new IllegalStateException("Biome check of an unregistered placed feature"));
         class_5321<class_6796> key = class_5321.method_29179(class_7924.field_41245, context.method_34383().method_30349().method_30530(class_7924.field_41245).method_10221(placed));
         class_6880<class_1959> biome = context.method_34383().method_23753(pos);
         // The biome's own features, as Fabric's biome modifications (applied when the server starts) leave them.
