@@ -3,12 +3,13 @@ package net.minecraft;
 
 import java.util.Optional;
 
-public class class_5444 {
+public class class_5444 extends class_5868 {
     private final class_5281 world;
     private final class_2794 generator;
     private final Optional<class_6796> placedFeature;
 
     public class_5444(class_5281 world, class_2794 generator, Optional<class_6796> placedFeature) {
+        super(world.method_31607(), world.method_31605());
         this.world = world;
         this.generator = generator;
         this.placedFeature = placedFeature;

@@ -11,6 +11,7 @@ public interface class_6798<P extends class_6797> {
     class_6798<class_5450> IN_SQUARE = register("in_square", class_5450.field_35727);
     class_6798<class_5925> HEIGHTMAP = register("heightmap", class_5925.field_29265);
     class_6798<class_6792> BIOME = register("biome", class_6792.field_35714);
+    class_6798<class_6795> HEIGHT_RANGE = register("height_range", class_6795.field_35725);
 
     MapCodec<P> codec();
 

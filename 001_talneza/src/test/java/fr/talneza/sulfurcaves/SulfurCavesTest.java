@@ -260,7 +260,7 @@ class SulfurCavesTest {
         String ns = "\"mcport-sulfurcaves:";
         class_2338 o = new class_2338(-39300, 60, 0);
         fill(o.method_10069(-1, 1, -5), o.method_10069(11, 1, 5), class_2246.field_10340);
-        assertTrue(place(ns + "sulfur_spike\"", o));
+        assertTrue(place("{\"feature\":" + ns + "sulfur_spike\"}", o));
         assertTrue(WORLD.method_8320(o).method_27852(SulfurCaves.SULFUR_SPIKE) && WORLD.method_8320(o.method_10084()).method_27852(SulfurCaves.SULFUR));
         place("{\"feature\":" + ns + "sulfur_spike_pair\"}", o.method_10069(0, 0, 1));
         assertTrue(WORLD.method_8320(o.method_10069(2, 0, 1)).method_27852(SulfurCaves.SULFUR_SPIKE));
@@ -271,7 +271,7 @@ class SulfurCavesTest {
         class_2338 cave = new class_2338(-39200, 60, 0);
         fill(cave.method_10069(-6, -5, -6), cave.method_10069(6, -5, 6), class_2246.field_10340);
         fill(cave.method_10069(-6, 5, -6), cave.method_10069(6, 5, 6), class_2246.field_10340);
-        assertTrue(place(ns + "sulfur_spike_cluster\"", cave));
+        assertTrue(place("{\"feature\":" + ns + "sulfur_spike_cluster\"}", cave));
         assertTrue(count(cave.method_10069(-6, -4, -6), cave.method_10069(6, 4, 6), SulfurCaves.SULFUR_SPIKE) > 3);
 
         class_2338 lake = new class_2338(-39100, 60, 0);
@@ -290,6 +290,17 @@ class SulfurCavesTest {
         for (int y = 0; y < 3; y++) fossil.standInBlocks().add(new class_3499.StandInBlock(new class_2338(0, y, 0), SulfurCaves.CINNABAR.method_9564(), null));
         assertTrue(place("{\"feature\":" + ns + "sulfur_fossil\"}", new class_2338(-38900, 60, 0)));
         assertEquals(3, count(new class_2338(-38900, 60, 0), new class_2338(-38900, 62, 0), SulfurCaves.CINNABAR));
+    }
+
+    @Test
+    void sulfurCaveChunkGetsItsBiomesSpikes() {
+        class_2338 at = new class_2338(-37600, WORLD.method_31607(), 0), floor = new class_2338(-37600, -10, 0);
+        fill(floor, floor.method_10069(15, 4, 15), class_2246.field_10340);
+        fill(floor.method_10069(0, 36, 0), floor.method_10069(15, 40, 15), class_2246.field_10340);
+        WORLD.standInSetBiome(floor, floor.method_10069(15, 40, 15), WORLD.standInBiomeEntry(SulfurCaves.BIOME));
+        for (String id : List.of("sulfur_spike_cluster", "sulfur_spike")) ((class_6796) SERVER.method_30611().method_30530(class_7924.field_41245)
+            .method_10223(SulfurCaves.id(id))).method_39650(WORLD, WORLD.method_14178().method_12129(), class_5819.method_43049(3L), at);
+        assertTrue(count(floor.method_10069(0, 5, 0), floor.method_10069(15, 35, 15), SulfurCaves.SULFUR_SPIKE) > 8);
     }
 
     @Test
