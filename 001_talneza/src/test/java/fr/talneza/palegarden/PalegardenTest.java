@@ -50,6 +50,7 @@ import net.minecraft.class_3175;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
+import net.minecraft.class_4643;
 import net.minecraft.class_4651;
 import net.minecraft.class_4597;
 import net.minecraft.class_47;
@@ -303,6 +304,21 @@ class PalegardenTest {
             assertFalse(leaves.isEmpty());
             leaves.forEach(e -> WORLD.method_8320(e.getKey()).method_26199(WORLD, e.getKey(), RANDOM));
             assertTrue(leaves.stream().allMatch(e -> WORLD.method_8320(e.getKey()).method_26204() instanceof class_2397), id.toString());
+        }
+    }
+
+    @Test
+    void paleOakBranchFoliageRingsTheLeanedTrunkTop() {
+        var config = (class_4643) ((class_2975<?, ?>) WORLD.method_30349().method_30530(class_7924.field_41239).method_10223(Palegarden.id("pale_oak_creaking"))).comp_333();
+        var random = class_5819.method_43049(2L);
+        class_2338 root = at(200, 0, 0);
+        var nodes = config.field_24136.method_26991(WORLD, WORLD::method_8501, random, config.field_24136.method_26993(random), root, config);
+        class_2338 top = nodes.getFirst().method_27388();
+        assertNotEquals(root.method_10263() + root.method_10260(), top.method_10263() + top.method_10260());
+        assertTrue(nodes.size() > 1);
+        for (var node : nodes.subList(1, nodes.size())) {
+            int dx = node.method_27388().method_10263() - top.method_10263(), dz = node.method_27388().method_10260() - top.method_10260();
+            assertTrue(!node.method_27390() && dx >= -1 && dx <= 2 && dz >= -1 && dz <= 2 && (dx < 0 || dx > 1 || dz < 0 || dz > 1), node.method_27388().toString());
         }
     }
 
