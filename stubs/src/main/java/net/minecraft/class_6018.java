@@ -8,6 +8,7 @@ public interface class_6018<P extends class_6017> {
     class_6018<class_6016> CONSTANT = register("constant", class_6016.CODEC);
     class_6018<class_6019> UNIFORM = register("uniform", class_6019.CODEC);
     class_6018<class_6334> CLAMPED = register("clamped", class_6334.CODEC);
+    class_6018<class_6642> WEIGHTED_LIST = register("weighted_list", class_6642.field_35035);
 
     MapCodec<P> codec();
 

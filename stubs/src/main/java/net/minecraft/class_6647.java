@@ -9,6 +9,7 @@ public interface class_6647<P extends class_6646> {
     class_6647<class_6649> MATCHING_BLOCKS = register("matching_blocks", class_6649.field_35062);
     class_6647<class_6650> MATCHING_FLUIDS = register("matching_fluids", class_6650.field_35065);
     class_6647<class_6644> ALL_OF = register("all_of", class_6644.field_35052);
+    class_6647<class_6681> WOULD_SURVIVE = register("would_survive", class_6681.field_35160);
 
     MapCodec<P> codec();
 

@@ -12,6 +12,7 @@ public interface class_6798<P extends class_6797> {
     class_6798<class_5925> HEIGHTMAP = register("heightmap", class_5925.field_29265);
     class_6798<class_6792> BIOME = register("biome", class_6792.field_35714);
     class_6798<class_6795> HEIGHT_RANGE = register("height_range", class_6795.field_35725);
+    class_6798<class_5934> SURFACE_WATER_DEPTH_FILTER = register("surface_water_depth_filter", class_5934.field_29323);
 
     MapCodec<P> codec();
 

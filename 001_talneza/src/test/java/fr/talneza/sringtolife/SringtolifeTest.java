@@ -287,6 +287,7 @@ class SringtolifeTest {
         for (class_2338 p : class_2338.method_10097(litter.method_10069(0, 2, 0), litter.method_10069(15, 2, 15))) WORLD.method_8501(p, class_2246.field_10503.method_9564());
         for (class_2338 p : class_2338.method_10097(desert, desert.method_10069(15, 0, 15))) WORLD.method_8501(p, class_2246.field_10102.method_9564());
         WORLD.standInSetBiome(desert, desert.method_10069(15, 8, 15), WORLD.standInBiomeEntry(class_1972.field_9424));
+        WORLD.standInSetBiome(litter, litter.method_10069(15, 8, 15), biome("dark_forest"));
 
         assertTrue(((class_6796) registry.method_10223(Spring.id("fallen_spruce_tree"))).method_39650(WORLD, null, random, tree.method_10086(bottom - 69)));
         assertTrue(count(tree.method_10069(-8, 1, -8), tree.method_10069(23, 2, 23), class_2246.field_10037) >= 4);
@@ -307,6 +308,30 @@ class SringtolifeTest {
         class_6796 fireflies = (class_6796) registry.method_10223(Spring.id("patch_firefly_bush_near_water"));
         for (int i = 0; i < 20 && count(pond.method_10084(), pond.method_10069(15, 1, 15), Spring.FIREFLY_BUSH) == 0; i++) fireflies.method_39650(WORLD, null, random, pond.method_10086(bottom - 69));
         assertTrue(count(pond.method_10084(), pond.method_10069(15, 1, 15), Spring.FIREFLY_BUSH) > 0);
+    }
+
+    @Test
+    void swappedTreesAndPatchesGenerateOnlyInTheirBiomes() {
+        class_2378<?> registry = SERVER.method_30611().method_30530(class_7924.field_41245);
+        class_6796 trees = (class_6796) registry.method_10223(Spring.id("trees_birch")), bushes = (class_6796) registry.method_10223(Spring.id("patch_bush"));
+        class_5819 random = class_5819.method_43049(5L);
+        class_2338 birch = new class_2338(12000, 69, 2000), plains = birch.method_10069(64, 0, 0), desert = birch.method_10069(128, 0, 0);
+        for (class_2338 area : List.of(birch, plains, desert))
+            for (class_2338 p : class_2338.method_10097(area, area.method_10069(47, 0, 47))) WORLD.method_8501(p, class_2246.field_10566.method_9564());
+        WORLD.standInSetBiome(birch, birch.method_10069(47, 8, 47), biome("birch_forest"));
+        WORLD.standInSetBiome(desert, desert.method_10069(47, 8, 47), biome("desert"));
+        // as chunk generation runs them: registered, from each chunk's bottom corner
+        for (int round = 0; round < 25; round++)
+            for (class_2338 area : List.of(birch, plains, desert))
+                for (int x = 0; x < 32; x += 16) for (int z = 0; z < 32; z += 16) {
+                    class_2338 corner = area.method_10069(x, WORLD.method_31607() - 69, z);
+                    trees.method_39650(WORLD, null, random, corner);
+                    bushes.method_39650(WORLD, null, random, corner);
+                }
+        assertTrue(count(birch.method_10084(), birch.method_10069(47, 2, 47), class_2246.field_10511) > 0);
+        assertEquals(0, count(plains.method_10084(), plains.method_10069(47, 2, 47), class_2246.field_10511));
+        assertTrue(count(plains.method_10084(), plains.method_10069(47, 1, 47), Spring.BUSH) > 0);
+        assertEquals(0, count(desert.method_10084(), desert.method_10069(47, 1, 47), Spring.BUSH));
     }
 
     @Test
