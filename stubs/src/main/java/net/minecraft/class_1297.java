@@ -185,6 +185,8 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public boolean method_32316() { return true; }
     public void method_32317(int ticks) { frozenTicks = ticks; }
     public int method_32312() { return frozenTicks; }
+    public int method_32315() { return 140; }
+    public boolean method_32314() { return method_32312() >= method_32315(); }
     public int method_5748() { return 300; }
     public void method_5855(int air) { this.air = air; }
     public int method_5669() { return air; }
@@ -204,7 +206,8 @@ public abstract class class_1297 implements class_1275, class_5568, class_9221 {
     public boolean method_5805() { return !method_31481(); }
     public boolean method_5659(class_1927 explosion) { return false; }
     public boolean method_5679(class_1282 source) { return invulnerable || removalReason != null; }
-    public class_268 method_5781() { return null; }
+    public class_268 method_5781() { return world.method_8428().method_1164(method_5820()); }
+    public String method_5820() { return uuid.toString(); }
     public class_3419 method_5634() { return class_3419.field_15254; }
 
     // names

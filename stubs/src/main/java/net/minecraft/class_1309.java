@@ -262,6 +262,9 @@ public abstract class class_1309 extends class_1297 {
             method_6091(new class_243(field_6212, field_6227, field_6250));
             method_48565((float) Math.hypot(method_23317() - x, method_23321() - z));
         }
+        // Freezing: powder snow adds a tick up to the frozen-through mark, anywhere else two thaw
+        if (!method_37908().field_9236 && !method_29504()) method_32317(field_27857 && method_32316() ? Math.min(method_32315(), method_32312() + 1) : Math.max(0, method_32312() - 2));
+        if (!method_37908().field_9236 && field_6012 % 40 == 0 && method_32314() && method_32316()) method_5643(method_48923().method_48836(), 1.0F);
     }
     protected void method_48565(float posDelta) { field_42108.method_48568(Math.min(posDelta * 4.0F, 1.0F), 0.4F); }
     public void method_6091(class_243 input) {

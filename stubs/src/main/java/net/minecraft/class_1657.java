@@ -33,6 +33,7 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public String stand$getName() { return name; }
+    @Override public String method_5820() { return name; }
     @Override public class_2561 method_5477() { return class_2561.method_43470(name); }
     public class_1661 method_31548() { return inventory; }
     public void method_7346() { if (field_7512 != null) field_7512.method_7595(this); field_7512 = null; }

@@ -35,6 +35,7 @@ public class class_1937 implements class_1936, AutoCloseable {
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
     private final List<class_1297> entities = new ArrayList<>();
     private final class_1928 gameRules = new class_1928();
+    private final class_269 scoreboard = new class_269();
     private class_2874 dimension;
     private class_2784 worldBorder = new class_2784();
     private class_1267 difficulty = class_1267.field_5802;
@@ -58,6 +59,7 @@ public class class_1937 implements class_1936, AutoCloseable {
 
     // ---- identity, properties ----
     public class_5321<class_1937> method_27983() { return registryKey; }
+    public class_269 method_8428() { return scoreboard; }
 
     @Override public MinecraftServer method_8503() { return server; }
 

@@ -16,6 +16,8 @@ public final class class_259 {
         return box.method_17939() <= 0 || box.method_17940() <= 0 || box.method_17941() <= 0 ? EMPTY : new class_265(List.of(box));
     }
 
+    public static class_265 method_1084(class_265 a, class_265 b) { return method_1072(a, b, class_247.OR); }
+
     public static class_265 method_1072(class_265 a, class_265 b, class_247 function) {
         if (function == class_247.OR) {
             if (a.method_1110()) return b;

@@ -28,18 +28,18 @@ public final class class_6686 {
         };
     }
 
-    public static class_6708 method_39047(class_2680 state) { return context -> (x, y, z) -> state; }
+    public static class_6708 method_39047(class_2680 state) { return new Rule(context -> (x, y, z) -> state); }
 
     public static class_6708 method_39049(class_6693 condition, class_6708 rule) {
-        return context -> {
+        return new Rule(context -> {
             class_6715 inner = rule.apply(context);
             return (x, y, z) -> condition.test(context) ? inner.tryApply(x, y, z) : null;
-        };
+        });
     }
 
     public static class_6708 method_39050(class_6708... rules) {
         List<class_6708> list = List.of(rules);
-        return context -> {
+        return new Rule(context -> {
             List<class_6715> applied = list.stream().map(rule -> rule.apply(context)).toList();
             return (x, y, z) -> {
                 for (class_6715 rule : applied) {
@@ -48,7 +48,13 @@ public final class class_6686 {
                 }
                 return null;
             };
-        };
+        });
+    }
+
+    /** The stand-in's own block, condition and sequence rules; nothing here encodes them, so they have no codec. */
+    private record Rule(Function<class_6694, class_6715> body) implements class_6708 {
+        @Override public class_6715 apply(class_6694 context) { return body.apply(context); }
+        @Override public class_7243<? extends class_6708> method_39061() { throw new UnsupportedOperationException("the stand-in encodes none of its own material rules"); }
     }
 
     /** A condition on the context's current position. */
@@ -57,9 +63,9 @@ public final class class_6686 {
         boolean test(class_6694 context);
     }
 
-    /** A rule: for a context, the state rule of its positions. */
-    @FunctionalInterface
+    /** A rule: for a context, the state rule of its positions, and the codec that writes it. */
     public interface class_6708 extends Function<class_6694, class_6715> {
+        class_7243<? extends class_6708> method_39061();
     }
 
     /** The state at x, y, z, or null when the rule has no opinion. */

@@ -20,6 +20,7 @@ public class class_8109 {
     public class_1282 method_48819(class_1297 source, class_1297 attacker) { return new class_1282(entry(attacker != null && source != null ? "player_explosion" : "explosion"), source, attacker); }
     public class_1282 method_48817() { return new class_1282(entry("lava")); }
     public class_1282 method_48830() { return new class_1282(entry("generic")); }
+    public class_1282 method_48836() { return new class_1282(entry("freeze")); }
     public class_1282 method_48834() { return new class_1282(entry("dry_out")); }
     public class_1282 method_48802(class_1657 attacker) { return new class_1282(entry("player"), attacker); }
     public class_1282 method_48811(class_1297 source, class_1297 attacker) { return new class_1282(entry("thrown"), source, attacker); }

@@ -119,7 +119,7 @@ public final class ChaseGameplay {
                         return stack;
                     }
                     this.method_27955(false);
-                    return super.method_10135(pointer, stack);
+                    return stack;
                 }
             });
         }

@@ -59,7 +59,7 @@ public final class LocatorNetworking {
                                 | Math.min(255, Math.round((uuid >> 16) * scale)) << 16
                                 | Math.min(255, Math.round(((uuid >> 8) & 0xff) * scale)) << 8
                                 | Math.min(255, Math.round((uuid & 0xff) * scale));
-                        if (watched.method_5781() != null && watched.method_5781().method_1202().method_532() != null) {
+                        if (override == null && watched.method_5781() != null && watched.method_5781().method_1202().method_532() != null) {
                             color = 0xff000000 | watched.method_5781().method_1202().method_532();
                         }
                         points.add(new LocatorPayload.Point(watched.method_5667(), watched.method_23317(),

@@ -19,8 +19,8 @@ public final class FreezingEffect extends class_1291 {
     @Override
     public boolean method_5572(class_1309 entity, int amplifier) {
         if (entity.method_32316()) {
-            // 140 ticks freeze an entity through
-            entity.method_32317(Math.max(entity.method_32312(), 140 + amplifier * 20));
+            // 140 ticks freeze an entity through, and 2 more outlast the thaw later in the same tick
+            entity.method_32317(Math.max(entity.method_32312(), 142 + amplifier * 20));
         }
         if (entity.method_37908() instanceof class_3218 world) {
             world.method_14199(IceCaves.FREEZING_PARTICLE, entity.method_23317(), entity.method_23323(0.5), entity.method_23321(),

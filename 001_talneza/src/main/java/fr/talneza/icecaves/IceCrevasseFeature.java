@@ -288,7 +288,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
                              class_5819 random)
     {
         var air = class_2246.field_10124.method_9564();
-        class_2680 fillBlock = null;
+        class_2680 fillBlock = class_2246.field_10382.method_9564();
         int carveMinY = column.getBottomY();
         boolean carvedAnyBlock = false;
 

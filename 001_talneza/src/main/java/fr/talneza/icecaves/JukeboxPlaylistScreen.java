@@ -14,6 +14,7 @@ public class JukeboxPlaylistScreen extends class_465<JukeboxPlaylistScreenHandle
     public JukeboxPlaylistScreen(JukeboxPlaylistScreenHandler handler, class_1661 playerInventory, class_2561 title) {
         super(handler, playerInventory, title);
         this.field_2779 = 168;
+        this.field_25270 = this.field_2779 - 94;
     }
 
     protected void method_2389(class_332 ctx, float tickDelta, int mouseX, int mouseY) {

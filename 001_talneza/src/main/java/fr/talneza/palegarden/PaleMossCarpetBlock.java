@@ -48,7 +48,14 @@ public final class PaleMossCarpetBlock extends class_2248 {
 
     @Override
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return state.method_11654(BOTTOM) ? method_9541(0, 0, 0, 16, 1, 16) : class_259.method_1073();
+        class_265 shape = state.method_11654(BOTTOM) ? method_9541(0, 0, 0, 16, 1, 16) : class_259.method_1073();
+        for (Map.Entry<class_2350, class_2746> side : SIDES.entrySet()) {
+            int x = side.getKey().method_10148(), z = side.getKey().method_10165();
+            if (state.method_11654(side.getValue())) {
+                shape = class_259.method_1084(shape, method_9541(x > 0 ? 15 : 0, 0, z > 0 ? 15 : 0, x < 0 ? 1 : 16, 16, z < 0 ? 1 : 16));
+            }
+        }
+        return shape;
     }
 
     @Override

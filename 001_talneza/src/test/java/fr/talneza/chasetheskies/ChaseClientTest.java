@@ -23,11 +23,20 @@ class ChaseClientTest {
         assertTrue(buffers.requested.stream().anyMatch(l -> String.valueOf(l.texture).endsWith("/red_harness.png")));
 
         class_310 client = class_310.method_1551();
-        client.field_1724 = new class_746(new class_638(), "me");
+        class_746 before = new class_746(new class_638(), "me");
+        before.field_6012 = 5000;
+        client.field_1724 = before;
         try {
             ChaseClient.points = List.of(new LocatorPayload.Point(UUID.randomUUID(), 0, 0, 50, 0xff00ff00),
                     new LocatorPayload.Point(UUID.randomUUID(), 0, 0, -50, 0xff0000ff));
             class_332 hud = new class_332(320, 240);
+            HudRenderCallback.EVENT.invoker().onHudRender(hud, null);
+            before.field_7495 = 7;
+            HudRenderCallback.EVENT.invoker().onHudRender(hud, null);
+            // a new player object, as after a change of dimension, with the same experience and its age from zero
+            client.field_1724 = new class_746(new class_638(), "me");
+            client.field_1724.field_7495 = 7;
+            hud = new class_332(320, 240);
             HudRenderCallback.EVENT.invoker().onHudRender(hud, null);
             List<Object> dots = hud.drawn.stream().map(d -> d.args().getFirst()).filter(a -> a.toString().contains("locator_bar_dot")).toList();
             assertEquals(List.of(Chase.id("hud/locator_bar_dot/default_0")), dots);

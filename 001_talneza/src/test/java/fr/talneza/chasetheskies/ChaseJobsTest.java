@@ -79,7 +79,7 @@ class ChaseJobsTest {
         class_2680 state = class_2246.field_10200.method_9564().method_11657(class_2315.field_10918, class_2350.field_11034);
         HappyGhastEntity ghast = spawn(Chase.HAPPY_GHAST, 101.5, 0.5);
         ghast.method_7217(true);
-        class_1799 stack = new class_1799(blue, 2);
+        class_1799 stack = new class_1799(blue, 1);
         class_2342 pointer = new class_2342(W, at, state);
         class_2315.field_10919.get(blue).dispense(pointer, stack);
         assertEquals(-1, ghast.harness());
@@ -216,6 +216,12 @@ class ChaseJobsTest {
         assertEquals(30.0, point.z());
         assertEquals(0xff000000, point.color() & 0xff000000);
         assertTrue(ChaseClient.points.stream().noneMatch(q -> q.uuid().equals(me.method_5667())));
+        class_268 team = W.method_8428().method_1171("blue");
+        team.method_1141(class_124.field_1078);
+        W.method_8428().method_1172("watched", team);
+        S.method_3734().method_44252(S.method_3739(), "waypoint modify watched color red");
+        tick(5);
+        assertEquals(0xffff5555, ChaseClient.points.stream().filter(q -> q.uuid().equals(other.method_5667())).findFirst().orElseThrow().color(), "the color set by command wins over the team's");
     }
 
     @Test

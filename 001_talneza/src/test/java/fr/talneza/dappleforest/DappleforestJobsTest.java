@@ -245,7 +245,7 @@ class DappleforestJobsTest {
         for (class_2338 p : class_2338.method_10097(origin.method_10069(-8, -1, -8), origin.method_10069(8, -1, 8))) WORLD.method_8501(p, STONE);
         class_6880<class_1959> dappled = SERVER.method_30611().method_30530(class_7924.field_41236).method_55841(Dappleforest.id("dappled_forest")).orElseThrow();
         new class_6724().method_39106(new class_7138(5L), new class_4543(p -> dappled), null, false, new class_5868(60, 8),
-                WORLD.method_14178().method_21730(44, 0), null, context -> (x, y, z) -> null);
+                WORLD.method_14178().method_21730(44, 0), null, class_6686.method_39050());
         int patched = 0;
         for (class_2338 p : class_2338.method_10097(new class_2338(704, 63, 0), new class_2338(719, 63, 15))) {
             if (!WORLD.method_8320(p).method_27852(class_2246.field_10340)) patched++;

@@ -303,6 +303,7 @@ class IceCavesJobsTest {
         fill(cave, 60, 56, 0, 90, 64, 30, packed);
         assertTrue(place(cave, "ice_crevasse", 75, 64, 15));
         assertTrue(count(cave, IceCaves.BRITTLE_ICE) >= 10);
+        assertTrue(count(cave, class_2246.field_10382) > 0, "water fills the crevasse below its fill level");
 
         fill(cave, 99, -1, -1, 101, 10, 1, stone);
         cave.method_8501(new class_2338(100, 0, 0), class_2246.field_10382.method_9564());

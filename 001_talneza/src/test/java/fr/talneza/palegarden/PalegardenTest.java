@@ -157,6 +157,8 @@ class PalegardenTest {
         assertTrue(PaleMossCarpetBlock.SIDES.values().stream().anyMatch(carpet::method_11654));
         assertTrue(above.method_27852(Palegarden.CARPET) && !above.method_11654(PaleMossCarpetBlock.BOTTOM));
         PaleMossCarpetBlock.SIDES.values().forEach(side -> assertEquals(carpet.method_11654(side), above.method_11654(side)));
+        assertEquals(1.0, carpet.method_26218(WORLD, pos).method_1105(class_2350.class_2351.field_11052), "the carpet's outline climbs its walls");
+        assertFalse(above.method_26218(WORLD, pos.method_10084()).method_1110(), "the carpet above can be aimed at");
         class_2338 open = at(8, 0, 0);
         set(open.method_10074(), Palegarden.MOSS.method_9564());
         PaleMossCarpetBlock.placeAt(WORLD, open, RANDOM, 3);

@@ -9,11 +9,17 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_6686;
+import net.minecraft.class_7243;
 
 /** Wavy bands of packed ice through the stone of the ice caves biome; elsewhere the wrapped rule decides. */
 public record SnapshotIceMaterialRule(class_6686.class_6708 fallback) implements class_6686.class_6708 {
 	// Read on its own from data, the rule bands plain stone.
 	public static final MapCodec<SnapshotIceMaterialRule> CODEC = MapCodec.unit(() -> new SnapshotIceMaterialRule(class_6686.method_39047(class_2246.field_10340.method_9564())));
+
+	@Override
+	public class_7243<SnapshotIceMaterialRule> method_39061() {
+		return class_7243.method_42116(CODEC);
+	}
 
 	@Override
 	public class_6686.class_6715 apply(class_6686.class_6694 context) {

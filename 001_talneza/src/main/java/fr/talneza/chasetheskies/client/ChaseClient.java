@@ -63,6 +63,8 @@ public final class ChaseClient implements ClientModInitializer {
     private static void renderLocator(class_332 graphics) {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null || client.field_1690.field_1842) return;
+        // A new player object (a respawn or another dimension) starts its age again from zero
+        if (client.field_1724.field_6012 < lastXpTick) lastXpTick = -1000;
         if (client.field_1724.field_7495 != xp) {
             if (xp >= 0) lastXpTick = client.field_1724.field_6012;
             xp = client.field_1724.field_7495;

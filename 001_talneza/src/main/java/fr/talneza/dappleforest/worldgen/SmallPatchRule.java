@@ -1,5 +1,7 @@
 package fr.talneza.dappleforest.worldgen;
 
+import com.mojang.serialization.MapCodec;
+
 import fr.talneza.dappleforest.mixin.MaterialRuleContextAccessor;
 import fr.talneza.dappleforest.mixin.NoiseConfigAccessor;
 
@@ -7,12 +9,18 @@ import net.minecraft.class_2246;
 import net.minecraft.class_5819;
 import net.minecraft.class_6574;
 import net.minecraft.class_6686;
+import net.minecraft.class_7243;
 
 /** Small patches of coarse dirt and moss, at most one per 4x4 cell, from the world's random deriver. */
 public final class SmallPatchRule implements class_6686.class_6708 {
     public static final SmallPatchRule INSTANCE = new SmallPatchRule();
 
     private SmallPatchRule() {}
+
+    @Override
+    public class_7243<SmallPatchRule> method_39061() {
+        return class_7243.method_42116(MapCodec.unit(INSTANCE));
+    }
 
     @Override
     public class_6686.class_6715 apply(class_6686.class_6694 context) {

@@ -21,6 +21,7 @@ public abstract class SandAmbientMixin extends class_2346 {
 
     @Override
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
+        super.method_9496(state, world, pos, random);
         if (state.method_27852(class_2246.field_10102) || state.method_27852(class_2246.field_10534)) DesertSounds.sand(world, pos, random);
     }
 }

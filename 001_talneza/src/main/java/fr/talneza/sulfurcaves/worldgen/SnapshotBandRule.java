@@ -9,6 +9,11 @@ public final class SnapshotBandRule implements net.minecraft.class_6686.class_67
 	public static final com.mojang.serialization.MapCodec<SnapshotBandRule> CODEC = com.mojang.serialization.MapCodec.unit(() -> INSTANCE);
 
 	@Override
+	public net.minecraft.class_7243<SnapshotBandRule> method_39061() {
+		return net.minecraft.class_7243.method_42116(CODEC);
+	}
+
+	@Override
 	public net.minecraft.class_6686.class_6715 apply(net.minecraft.class_6686.class_6694 context) {
 		net.minecraft.class_6574 random = ((fr.talneza.sulfurcaves.mixin.NoiseConfigAccessor) (Object) ((fr.talneza.sulfurcaves.mixin.MaterialRuleContextAccessor) (Object) context).mcportSulfurcaves$noiseConfig()).mcportSulfurcaves$random();
 		return (x, y, z) -> {

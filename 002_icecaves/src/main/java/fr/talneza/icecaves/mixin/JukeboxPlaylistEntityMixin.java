@@ -29,6 +29,9 @@ public abstract class JukeboxPlaylistEntityMixin extends class_2586 implements J
     private int mcportIcecaves$playlistPosition = -1;
     @Unique
     private final class_3913 mcportIcecaves$data = JukeboxPlaylist.delegate(() -> mcportIcecaves$playlistPosition, value -> mcportIcecaves$playlistPosition = value);
+    // While data loads, a stopped song must not pull the next disc: the loaded record replaces it
+    @Unique
+    private boolean mcportIcecaves$loading;
 
     @Shadow
     public abstract class_1799 method_54079();
@@ -68,7 +71,7 @@ public abstract class JukeboxPlaylistEntityMixin extends class_2586 implements J
 
     @Inject(method = "onManagerChange", at = @At("HEAD"))
     private void mcportIcecaves$onSongChanged(CallbackInfo ci) {
-        if (field_11863 != null && !field_11863.field_9236 && !method_60784().method_60754() && JukeboxPlaylist.isMusicDisc(method_54079()) && JukeboxPlaylist.isInPlaylistMode(field_11863, field_11867)) {
+        if (!mcportIcecaves$loading && field_11863 != null && !field_11863.field_9236 && !method_60784().method_60754() && JukeboxPlaylist.isMusicDisc(method_54079()) && JukeboxPlaylist.isInPlaylistMode(field_11863, field_11867)) {
             mcportIcecaves$advancePlaylist(true);
         }
     }
@@ -83,10 +86,12 @@ public abstract class JukeboxPlaylistEntityMixin extends class_2586 implements J
     @Inject(method = "readNbt", at = @At("TAIL"))
     private void mcportIcecaves$readPlaylist(class_2487 nbt, class_7225.class_7874 registries, CallbackInfo ci) {
         mcportIcecaves$playlistPosition = nbt.method_10573("playlist_position", 3) ? nbt.method_10550("playlist_position") : -1;
+        mcportIcecaves$loading = false;
     }
 
     @Inject(method = "readNbt", at = @At("HEAD"))
     private void mcportIcecaves$stopChangedRecord(class_2487 nbt, class_7225.class_7874 registries, CallbackInfo ci) {
+        mcportIcecaves$loading = true;
         class_1799 replacement = nbt.method_10573("RecordItem", 10) ? class_1799.method_57360(registries, nbt.method_10562("RecordItem")).orElse(class_1799.field_8037) : class_1799.field_8037;
         if (field_11863 != null && !method_54079().method_7960() && !class_1799.method_31577(replacement, method_54079())) {
             method_60784().method_60755(field_11863, method_11010());
