@@ -336,9 +336,9 @@ public final class CreakingHeartBlock extends class_2237 {
             if (!(world instanceof class_3218 serverWorld)) {
                 return;
             }
-            final int i = heart.computeComparatorOutput();
-            if (heart.output != i) {
-                heart.output = i;
+            final int comparatorOutput = heart.computeComparatorOutput();
+            if (heart.output != comparatorOutput) {
+                heart.output = comparatorOutput;
                 serverWorld.method_8455(pos, Palegarden.HEART);
             }
             if (heart.emitter > 0) {
@@ -586,7 +586,7 @@ public final class CreakingHeartBlock extends class_2237 {
         protected void method_11007(final class_2487 nbt, final class_7225.class_7874 lookup) {
             super.method_11007(nbt, lookup);
             if (this.protector != null) {
-                nbt.method_25927("creaking", this.protector.map(class_1297::method_5667, res -> res));
+                nbt.method_25927("creaking", this.protector.map(class_1297::method_5667, uuid -> uuid));
             }
         }
 

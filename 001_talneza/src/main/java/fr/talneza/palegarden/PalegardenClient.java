@@ -88,7 +88,7 @@ public final class PalegardenClient implements ClientModInitializer {
 		}
 
 		@Override
-		public class_2960 method_3931(CreakingEntity e) {
+		public class_2960 method_3931(CreakingEntity entity) {
 			return Palegarden.id("textures/entity/creaking/creaking.png");
 		}
 
@@ -171,15 +171,15 @@ public final class PalegardenClient implements ClientModInitializer {
 		public static final class Factory implements class_707<class_2400> {
 			private final class_4002 sprites;
 
-			public Factory(class_4002 s) {
-				this.sprites = s;
+			public Factory(class_4002 sprites) {
+				this.sprites = sprites;
 			}
 
 			@Override
-			public class_703 method_3090(class_2400 t, class_638 w,
+			public class_703 method_3090(class_2400 type, class_638 world,
 								   double x, double y, double z,
 								   double velX, double velY, double velZ) {
-				return new Firefly(w, x, y, z, this.sprites);
+				return new Firefly(world, x, y, z, this.sprites);
 			}
 		}
 	}

@@ -41,8 +41,8 @@ public final class TrapezoidIntProvider extends class_6017 {
             return random.method_39332(this.min, this.max);
         }
         int side = (delta - this.plateau) / 2;
-        int random_ = delta - side;
-        return this.min + random.method_39332(0, random_) + random.method_39332(0, side);
+        int rest = delta - side;
+        return this.min + random.method_39332(0, rest) + random.method_39332(0, side);
     }
 
     @Override
