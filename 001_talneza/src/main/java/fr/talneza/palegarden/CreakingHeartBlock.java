@@ -546,12 +546,12 @@ public final class CreakingHeartBlock extends class_2237 {
             return Optional.empty();
         }
 
-        private void emitParticles(final class_3218 world, final int count, final boolean isEmitter) {
+        private void emitParticles(final class_3218 world, final int count, final boolean towardsCreaking) {
             final CreakingEntity creaking = this.resolve();
             if (creaking == null) {
                 return;
             }
-            final int color = isEmitter ? 0xFC7812 : 0x5F5F5F;
+            final int color = towardsCreaking ? 0xFC7812 : 0x5F5F5F;
             for (double i = 0; i < count; ++i) {
                 final class_238 box = creaking.method_5829();
                 class_243 start = new class_243(
@@ -561,7 +561,7 @@ public final class CreakingHeartBlock extends class_2237 {
                 );
                 class_243 target = class_243.method_24954(this.field_11867)
                     .method_1031(world.field_9229.method_43058(), world.field_9229.method_43058(), world.field_9229.method_43058());
-                if (isEmitter) {
+                if (towardsCreaking) {
                     final class_243 tmp = start;
                     start = target;
                     target = tmp;

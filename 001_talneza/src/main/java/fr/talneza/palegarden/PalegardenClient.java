@@ -134,19 +134,19 @@ public final class PalegardenClient implements ClientModInitializer {
 			return class_3532.method_15363(age / this.field_3847, 0.0F, 1.0F);
 		}
 
-		private static float fade(float progress, float in, float out) {
-			if (progress >= 1.0F - in) {
-				return (1.0F - progress) / in;
+		private static float fade(float progress, float fadeOut, float fadeIn) {
+			if (progress >= 1.0F - fadeOut) {
+				return (1.0F - progress) / fadeOut;
 			}
-			if (progress <= out) {
-				return progress / out;
+			if (progress <= fadeIn) {
+				return progress / fadeIn;
 			}
 			return 1.0F;
 		}
 
 		@Override
-		public int method_3068(float tick) {
-			int light = (int)(240.0F * fade(this.progress((float)this.field_3866 + tick), 0.1F, 0.3F));
+		public int method_3068(float tickDelta) {
+			int light = (int)(240.0F * fade(this.progress((float)this.field_3866 + tickDelta), 0.1F, 0.3F));
 			return light | light << 16;
 		}
 

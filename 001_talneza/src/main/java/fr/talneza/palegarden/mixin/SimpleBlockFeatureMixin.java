@@ -19,14 +19,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class SimpleBlockFeatureMixin {
     @Inject(method = "generate", at = @At("RETURN"))
     private void palegarden$carpet(
-        class_5821<class_3175> config,
+        class_5821<class_3175> context,
         CallbackInfoReturnable<Boolean> cir
     ) {
         if (!cir.getReturnValue()) return;
-        class_5281 world = config.method_33652();
-        class_2338 pos = config.method_33655();
+        class_5281 world = context.method_33652();
+        class_2338 pos = context.method_33655();
         if (world.method_8320(pos).method_27852(Palegarden.CARPET)) {
-            PaleMossCarpetBlock.placeAt(world, pos, config.method_33654(), 2);
+            PaleMossCarpetBlock.placeAt(world, pos, context.method_33654(), 2);
         }
         if (world.method_8320(pos).method_26204() instanceof EyeblossomBlock flower) {
             world.method_39279(pos, flower, 1);

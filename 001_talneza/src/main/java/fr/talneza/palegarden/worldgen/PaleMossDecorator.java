@@ -23,21 +23,21 @@ import net.minecraft.class_7924;
 public final class PaleMossDecorator extends class_4662 {
     public static final MapCodec<PaleMossDecorator> CODEC = RecordCodecBuilder.mapCodec(
         instance -> instance.group(
-            Codec.floatRange(0, 1).fieldOf("leaves_probability").forGetter(decorator -> decorator.leaves),
-            Codec.floatRange(0, 1).fieldOf("trunk_probability").forGetter(decorator -> decorator.trunk),
-            Codec.floatRange(0, 1).fieldOf("ground_probability").forGetter(decorator -> decorator.ground)
+            Codec.floatRange(0, 1).fieldOf("leaves_probability").forGetter(decorator -> decorator.leavesProbability),
+            Codec.floatRange(0, 1).fieldOf("trunk_probability").forGetter(decorator -> decorator.trunkProbability),
+            Codec.floatRange(0, 1).fieldOf("ground_probability").forGetter(decorator -> decorator.groundProbability)
         ).apply(instance, PaleMossDecorator::new)
     );
     public static final class_4663<PaleMossDecorator> TYPE = new class_4663<>(CODEC);
 
-    private final float leaves;
-    private final float trunk;
-    private final float ground;
+    private final float leavesProbability;
+    private final float trunkProbability;
+    private final float groundProbability;
 
-    public PaleMossDecorator(float leaves, float trunk, float ground) {
-        this.leaves = leaves;
-        this.trunk = trunk;
-        this.ground = ground;
+    public PaleMossDecorator(float leavesProbability, float trunkProbability, float groundProbability) {
+        this.leavesProbability = leavesProbability;
+        this.trunkProbability = trunkProbability;
+        this.groundProbability = groundProbability;
     }
 
     @Override
@@ -56,24 +56,24 @@ public final class PaleMossDecorator extends class_4662 {
         if (trunkPositions.isEmpty()) {
             return;
         }
-        class_2338 firstTrunkPos = Collections.min(trunkPositions, Comparator.comparingInt(class_2382::method_10264));
-        if (random.method_43057() < this.ground) {
+        class_2338 lowestTrunkPos = Collections.min(trunkPositions, Comparator.comparingInt(class_2382::method_10264));
+        if (random.method_43057() < this.groundProbability) {
             if (context.method_43316() instanceof class_5281 world) {
                 world.method_30349().method_30530(class_7924.field_41239)
                     .method_40264(Palegarden.feature("pale_moss_patch")).ifPresent(
-                    entry -> entry.comp_349().method_12862(world, world.method_8410().method_14178().method_12129(), random, firstTrunkPos.method_10084())
+                    entry -> entry.comp_349().method_12862(world, world.method_8410().method_14178().method_12129(), random, lowestTrunkPos.method_10084())
                 );
             }
         }
 
         // Then hanging moss
         for (class_2338 trunkPos : context.method_43321()) {
-            if (random.method_43057() < this.trunk && context.method_43317(trunkPos.method_10074())) {
+            if (random.method_43057() < this.trunkProbability && context.method_43317(trunkPos.method_10074())) {
                 hang(trunkPos.method_10074(), context);
             }
         }
         for (class_2338 leafPos : context.method_43322()) {
-            if (random.method_43057() < this.leaves && context.method_43317(leafPos.method_10074())) {
+            if (random.method_43057() < this.leavesProbability && context.method_43317(leafPos.method_10074())) {
                 hang(leafPos.method_10074(), context);
             }
         }
