@@ -442,14 +442,14 @@ public final class CreakingHeartBlock extends class_2237 {
                 }
 
                 if (!world.method_18026(CreakingEntity.TYPE.method_58629(
-                    (double) mutable.method_10263() + 0.5,
-                    (double) mutable.method_10264(),
-                    (double) mutable.method_10260() + 0.5
+                    mutable.method_10263() + 0.5,
+                    mutable.method_10264(),
+                    mutable.method_10260() + 0.5
                 ))) {
                     continue;
                 }
 
-                final CreakingEntity entity = (CreakingEntity) CreakingEntity.TYPE.method_5888(
+                final CreakingEntity entity = CreakingEntity.TYPE.method_5888(
                     world,
                     null,
                     mutable,

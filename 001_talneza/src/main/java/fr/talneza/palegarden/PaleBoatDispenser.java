@@ -26,10 +26,10 @@ public class PaleBoatDispenser extends class_2347 {
         class_2350 direction = pointer.comp_1969().method_11654(class_2315.field_10918);
         class_3218 serverWorld = pointer.comp_1967();
         class_243 vec3d = pointer.method_53906();
-        double offset = 0.5625d + (double) class_1299.field_6121.method_17685() / 2d;
-        double x = vec3d.method_10216() + (double) direction.method_10148() * offset;
-        double y = vec3d.method_10214() + (double) ((float) direction.method_10164() * 1.125F);
-        double z = vec3d.method_10215() + (double) direction.method_10165() * offset;
+        double offset = 0.5625d + class_1299.field_6121.method_17685() / 2d;
+        double x = vec3d.method_10216() + direction.method_10148() * offset;
+        double y = vec3d.method_10214() + direction.method_10164() * 1.125F;
+        double z = vec3d.method_10215() + direction.method_10165() * offset;
         class_2338 blockPos = pointer.comp_1968().method_10093(direction);
         double yOffset;
 

@@ -146,7 +146,7 @@ public final class PalegardenClient implements ClientModInitializer {
 
 		@Override
 		public int method_3068(float tickDelta) {
-			int light = (int)(240.0F * fade(this.progress((float)this.field_3866 + tickDelta), 0.1F, 0.3F));
+			int light = (int)(240.0F * fade(this.progress(this.field_3866 + tickDelta), 0.1F, 0.3F));
 			return light | light << 16;
 		}
 
@@ -159,7 +159,7 @@ public final class PalegardenClient implements ClientModInitializer {
 				return;
 			}
 
-			this.method_3083(fade(this.progress((float)this.field_3866), 0.3F, 0.5F));
+			this.method_3083(fade(this.progress(this.field_3866), 0.3F, 0.5F));
 
 			if (field_3840.method_43057() > 0.95F || this.field_3866 == 1) {
 				this.field_3852 = -0.05F + 0.1F * field_3840.method_43057();
