@@ -75,8 +75,7 @@ public class PaleBoatItem extends class_1792 {
 
     private class_1690 createEntity(class_1937 world, class_239 hitResult, class_1799 stack, class_1657 player) {
         class_243 vec3d = hitResult.method_17784();
-        class_1690 boatEntity;
-        boatEntity = PaleBoats.create(world, chest, vec3d.field_1352, vec3d.field_1351, vec3d.field_1350);
+        class_1690 boatEntity = PaleBoats.create(world, chest, vec3d.field_1352, vec3d.field_1351, vec3d.field_1350);
         if (world instanceof class_3218 serverWorld) {
             class_1299.method_48009(serverWorld, stack, player).accept(boatEntity);
         }
