@@ -42,9 +42,9 @@ public final class CubeDispenserBehaviors {
 
 	public static void initialize() {
 		for (final class_1792 item : class_7923.field_41178) {
-			if (!(item instanceof final class_1747 itemItem)) continue;
-			final class_2357 original = class_2315.field_10919.get(itemItem);
-			class_2315.method_10009(itemItem, new DelegatingBehavior() {
+			if (!(item instanceof final class_1747 blockItem)) continue;
+			final class_2357 original = class_2315.field_10919.get(blockItem);
+			class_2315.method_10009(blockItem, new DelegatingBehavior() {
 				@Override
 				protected class_1799 method_10135(final class_2342 pointer, final class_1799 stack) {
 					final class_3218 world = pointer.comp_1967();

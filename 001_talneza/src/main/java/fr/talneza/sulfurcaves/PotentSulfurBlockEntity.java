@@ -223,12 +223,12 @@ public final class PotentSulfurBlockEntity extends class_2586 {
 	}
 
 	// Shape context that only counts a shape as above the viewer when its top is below the given height.
-	private static class_3726 positionContext(double finalY) {
+	private static class_3726 positionContext(double viewerY) {
 		return new class_3726() {
 			@Override public boolean method_16193() { return false; }
 			@Override public boolean method_17785(class_1792 stack) { return false; }
 			@Override public boolean method_27866(class_3610 above, class_3610 below) { return false; }
-			@Override public boolean method_16192(class_265 shape, class_2338 pos, boolean allowIfEqual) { return finalY > pos.method_10264() + shape.method_1105(class_2350.class_2351.field_11052) - 0.00001F; }
+			@Override public boolean method_16192(class_265 shape, class_2338 pos, boolean allowIfEqual) { return viewerY > pos.method_10264() + shape.method_1105(class_2350.class_2351.field_11052) - 0.00001F; }
 		};
 	}
 }

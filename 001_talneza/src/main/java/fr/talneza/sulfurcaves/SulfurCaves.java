@@ -82,12 +82,12 @@ public final class SulfurCaves implements ModInitializer {
 		CubeArchetypes.initialize();
 		for (String stone : List.of("sulfur", "cinnabar")) {
 			for (String block : List.of(stone, "polished_" + stone, stone + "_bricks")) {
-				var value = BLOCKS.computeIfAbsent(block, ignored -> class_2378.method_10230(class_7923.field_41175, id(block), new class_2248(stone().method_9626(stone.equals("sulfur") ? SulfurSounds.SULFUR : SulfurSounds.CINNABAR))));
-				if (!class_7923.field_41178.method_10250(id(block))) class_2378.method_10230(class_7923.field_41178, id(block), new class_1747(value, new class_1792.class_1793()));
+				var base = BLOCKS.computeIfAbsent(block, ignored -> class_2378.method_10230(class_7923.field_41175, id(block), new class_2248(stone().method_9626(stone.equals("sulfur") ? SulfurSounds.SULFUR : SulfurSounds.CINNABAR))));
+				if (!class_7923.field_41178.method_10250(id(block))) class_2378.method_10230(class_7923.field_41178, id(block), new class_1747(base, new class_1792.class_1793()));
 				String prefix = block.endsWith("bricks") ? block.substring(0, block.length() - 1) : block;
-				register(prefix + "_stairs", new Stairs(value.method_9564()));
-				register(prefix + "_slab", new class_2482(class_4970.class_2251.method_9630(value)));
-				register(prefix + "_wall", new class_2544(class_4970.class_2251.method_9630(value)));
+				register(prefix + "_stairs", new Stairs(base.method_9564()));
+				register(prefix + "_slab", new class_2482(class_4970.class_2251.method_9630(base)));
+				register(prefix + "_wall", new class_2544(class_4970.class_2251.method_9630(base)));
 			}
 			register("chiseled_" + stone, new class_2248(class_4970.class_2251.method_9630(BLOCKS.get(stone))));
 		}

@@ -178,10 +178,10 @@ public final class SulfurCubeEntity extends AbstractCubeMobEntity implements cla
 	}
 
 	public void setGrowAge(int age) {
-		boolean was = this.method_6109();
+		boolean wasBaby = this.method_6109();
 		this.growAge = age;
 		this.field_6011.method_12778(BABY, age < 0);
-		if (was && age >= 0) setSize(2, true);
+		if (wasBaby && age >= 0) setSize(2, true);
 	}
 
 	public void setSize(int size, boolean update) {
@@ -402,10 +402,10 @@ public final class SulfurCubeEntity extends AbstractCubeMobEntity implements cla
 			this.exploded = true;
 			this.method_5932(true, false);
 			if (!this.method_37908().field_9236 && this.method_37908().method_8450().method_8355(SulfurCaves.TNT_EXPLODES)) {
-				JsonObject ex = this.explosionData;
+				JsonObject explosion = this.explosionData;
 				class_1937.class_7867 type = this.method_37908().method_8450().method_8355(class_1928.field_19388)
 					? class_1937.class_7867.field_40891 : class_1937.class_7867.field_40888;
-				this.method_37908().method_8537(this, this.method_23317(), this.method_23323(0.0625), this.method_23321(), ex.get("power").getAsFloat(), ex.get("causes_fire").getAsBoolean(), type);
+				this.method_37908().method_8537(this, this.method_23317(), this.method_23323(0.0625), this.method_23321(), explosion.get("power").getAsFloat(), explosion.get("causes_fire").getAsBoolean(), type);
 			}
 			this.method_31472();
 			return;
@@ -475,27 +475,27 @@ public final class SulfurCubeEntity extends AbstractCubeMobEntity implements cla
 		class_241 direction = new class_241((float) (attacker.method_23317() - this.method_23317()), (float) (attacker.method_23321() - this.method_23321()));
 		float angle = (float) Math.atan2(aim.field_1352 * to.field_1350 - aim.field_1350 * to.field_1352, aim.field_1352 * to.field_1352 + aim.field_1350 * to.field_1350);
 		direction = rotate(direction, angle * 1.6F);
-		float hp = (float) this.active.horizontalPower();
-		float vp = (float) this.active.verticalPower();
-		float originalH = hp;
-		float originalV = vp;
+		float horizontalPower = (float) this.active.horizontalPower();
+		float verticalPower = (float) this.active.verticalPower();
+		float originalH = horizontalPower;
+		float originalV = verticalPower;
 		class_243 top = center.method_1031(0, this.method_17682() * 0.5F, 0).method_1020(eye).method_1029();
 		class_243 bottom = center.method_1031(0, -this.method_17682() * 0.5F, 0).method_1020(eye).method_1029();
 		float factor = (float) class_3532.method_32854(aim.field_1351, top.field_1351, bottom.field_1351, -1, 1);
 		float transfer = Math.abs(factor * 0.5F);
 		if (factor < 0) transfer = -transfer;
-		hp *= 1 - transfer;
-		vp *= 1 + transfer;
+		horizontalPower *= 1 - transfer;
+		verticalPower *= 1 + transfer;
 		class_243 feet = this.method_19538().method_1020(attacker.method_19538());
 		float positionAngle = (float) Math.atan2(-feet.field_1351, feet.method_37267());
-		class_241 power = rotate(new class_241(hp, vp), -positionAngle * 0.8F);
+		class_241 power = rotate(new class_241(horizontalPower, verticalPower), -positionAngle * 0.8F);
 		float ratio = Math.max(originalH > 0 ? Math.abs(power.field_1343) / originalH : 0, originalV > 0 ? Math.abs(power.field_1342) / originalV : 0);
 		if (ratio > 1) power = power.method_35582(1 / ratio);
 		float multiplier = class_3532.method_15355(damage);
-		hp = class_3532.method_15363(power.field_1343 * multiplier * (float) (1 - this.resistance) * 0.4F, -128, 128);
-		vp = class_3532.method_15363(power.field_1342 * multiplier * (float) (1 - this.resistance), -128, 128);
-		class_243 horizontal = new class_243(direction.field_1343, 0, direction.field_1342).method_1029().method_1021(hp);
-		this.method_5762(-horizontal.field_1352, vp * 1.2, -horizontal.field_1350);
+		horizontalPower = class_3532.method_15363(power.field_1343 * multiplier * (float) (1 - this.resistance) * 0.4F, -128, 128);
+		verticalPower = class_3532.method_15363(power.field_1342 * multiplier * (float) (1 - this.resistance), -128, 128);
+		class_243 horizontal = new class_243(direction.field_1343, 0, direction.field_1342).method_1029().method_1021(horizontalPower);
+		this.method_5762(-horizontal.field_1352, verticalPower * 1.2, -horizontal.field_1350);
 		this.field_6037 = true;
 		this.method_5783(SulfurSounds.get(this.active.hit()), 1, 1);
 	}
