@@ -241,7 +241,7 @@ public final class SnapshotFeature extends net.minecraft.class_3031<SnapshotConf
 		com.google.gson.JsonObject data = config.data();
 		if (!world.method_8320(origin).method_26215()) return false;
 		net.minecraft.class_2338 cursor = origin;
-		boolean buried = false;
+		boolean treePlaced = false;
 		int topY = origin.method_10264();
 		for (int i = 0; i < config.integer("root_column_max_height"); i++) {
 			cursor = cursor.method_10084();
@@ -250,13 +250,13 @@ public final class SnapshotFeature extends net.minecraft.class_3031<SnapshotConf
 				if (world.method_8316(cursor.method_10074()).method_15767(net.minecraft.class_3486.field_15518)
 					|| !world.method_8320(cursor.method_10074()).method_51367()) break;
 				if (config.children().getFirst().comp_349().method_39644(world, context.method_33653(), random, cursor)) {
-					buried = true;
+					treePlaced = true;
 					topY = origin.method_10264() + i;
 					break;
 				}
 			}
 		}
-		if (buried) {
+		if (treePlaced) {
 			net.minecraft.class_6862<net.minecraft.class_2248> replaceable = net.minecraft.class_6862.method_40092(net.minecraft.class_7924.field_41254,
 				net.minecraft.class_2960.method_60654(data.get("root_replaceable").getAsString().substring(1)));
 			int rootHorizontal = config.integer("root_radius");

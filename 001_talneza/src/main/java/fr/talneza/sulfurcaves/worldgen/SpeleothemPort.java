@@ -10,13 +10,13 @@ public final class SpeleothemPort {
     private static final java.util.Map<com.google.gson.JsonElement, net.minecraft.class_6017> INTS = new java.util.concurrent.ConcurrentHashMap<>();
     private static final java.util.Map<com.google.gson.JsonElement, net.minecraft.class_5863> FLOATS = new java.util.concurrent.ConcurrentHashMap<>();
 
-    static int sampleInt(com.google.gson.JsonElement v, net.minecraft.class_5819 rng) {
-        return INTS.computeIfAbsent(v, e -> net.minecraft.class_6017.field_29946.parse(com.mojang.serialization.JsonOps.INSTANCE, e).getOrThrow())
+    static int sampleInt(com.google.gson.JsonElement json, net.minecraft.class_5819 rng) {
+        return INTS.computeIfAbsent(json, e -> net.minecraft.class_6017.field_29946.parse(com.mojang.serialization.JsonOps.INSTANCE, e).getOrThrow())
                 .method_35008(rng);
     }
 
-    static float sampleFloat(com.google.gson.JsonElement v, net.minecraft.class_5819 rng) {
-        return FLOATS.computeIfAbsent(v, e -> net.minecraft.class_5863.field_29007.parse(com.mojang.serialization.JsonOps.INSTANCE, e).getOrThrow())
+    static float sampleFloat(com.google.gson.JsonElement json, net.minecraft.class_5819 rng) {
+        return FLOATS.computeIfAbsent(json, e -> net.minecraft.class_5863.field_29007.parse(com.mojang.serialization.JsonOps.INSTANCE, e).getOrThrow())
                 .method_33920(rng);
     }
     private final net.minecraft.class_2248 base;
@@ -114,8 +114,8 @@ public final class SpeleothemPort {
     public boolean cluster(net.minecraft.class_5281 world, net.minecraft.class_5819 random, net.minecraft.class_2338 origin) {
         if (!emptyOrWater(world.method_8320(origin))) return false;
         int maxHeight = sampleInt(this.config.get("height"), random);
-        float maxHeightFactor = sampleFloat(this.config.get("wetness"), random);
-        float maxHeightVariationFactor = sampleFloat(this.config.get("density"), random);
+        float wetness = sampleFloat(this.config.get("wetness"), random);
+        float density = sampleFloat(this.config.get("density"), random);
         int radiusX = sampleInt(this.config.get("radius"), random);
         int radiusZ = sampleInt(this.config.get("radius"), random);
         for (int x = -radiusX; x <= radiusX; x++) {
@@ -126,7 +126,7 @@ public final class SpeleothemPort {
                         this.integer("max_distance_from_edge_affecting_chance_of_speleothem"),
                         this.config.get("chance_of_speleothem_at_max_distance_from_center").getAsFloat(),
                         1.0f);
-                this.column(world, random, origin.method_10069(x, 0, z), x, z, maxHeightFactor, chance, maxHeight, maxHeightVariationFactor);
+                this.column(world, random, origin.method_10069(x, 0, z), x, z, wetness, chance, maxHeight, density);
             }
         }
         return true;
@@ -149,8 +149,8 @@ public final class SpeleothemPort {
         }
     }
 
-    private int height(net.minecraft.class_5819 random, int x, int z, float maxHeightVariationFactor, int maxHeight) {
-        if (random.method_43057() > maxHeightVariationFactor) return 0;
+    private int height(net.minecraft.class_5819 random, int x, int z, float density, int maxHeight) {
+        if (random.method_43057() > density) return 0;
         float h = (float) net.minecraft.class_3532.method_32854(
                 Math.abs(x) + Math.abs(z),
                 0.0,
@@ -169,10 +169,10 @@ public final class SpeleothemPort {
             net.minecraft.class_2338 pos,
             int x,
             int z,
-            float maxHeightFactor,
-            double heightFactorFactor,
+            float wetness,
+            double speleothemChance,
             int clusterHeight,
-            float maxHeightVariationFactor
+            float density
     ) {
         java.util.Optional<net.minecraft.class_5721> optionalColumn = net.minecraft.class_5721.method_32982(
                 world, pos,
@@ -184,7 +184,7 @@ public final class SpeleothemPort {
         java.util.OptionalInt topsurface = column.method_32985();
         java.util.OptionalInt bottomsurface = column.method_32987();
         if (topsurface.isEmpty() && bottomsurface.isEmpty()) return;
-        boolean shouldHaveWaterFill = random.method_43057() < maxHeightFactor;
+        boolean shouldHaveWaterFill = random.method_43057() < wetness;
         if (shouldHaveWaterFill && bottomsurface.isPresent() && this.canPool(world, pos.method_33096(bottomsurface.getAsInt()))) {
             world.method_8652(pos.method_33096(bottomsurface.getAsInt()), net.minecraft.class_2246.field_10382.method_9564(), 2);
             column = column.method_32983(java.util.OptionalInt.of(bottomsurface.getAsInt() - 1));
@@ -193,7 +193,7 @@ public final class SpeleothemPort {
         }
         int downLength = 0;
         int upLength = 0;
-        boolean shouldHaveConnectedStalagmiteStalactite = random.method_43058() < heightFactorFactor;
+        boolean shouldHaveConnectedStalagmiteStalactite = random.method_43058() < speleothemChance;
         if (topsurface.isPresent() && shouldHaveConnectedStalagmiteStalactite
                 && !world.method_8320(pos.method_33096(topsurface.getAsInt())).method_27852(net.minecraft.class_2246.field_10164)) {
             int layerSize = sampleInt(this.config.get("speleothem_block_layer_thickness"), random);
@@ -201,9 +201,9 @@ public final class SpeleothemPort {
             int length = bottomsurface.isPresent()
                     ? Math.min(clusterHeight, topsurface.getAsInt() - bottomsurface.getAsInt())
                     : clusterHeight;
-            downLength = this.height(random, x, z, maxHeightVariationFactor, length);
+            downLength = this.height(random, x, z, density, length);
         }
-        boolean shouldHaveConnectedStalactiteStalagmite = random.method_43058() < heightFactorFactor;
+        boolean shouldHaveConnectedStalactiteStalagmite = random.method_43058() < speleothemChance;
         if (bottomsurface.isPresent() && shouldHaveConnectedStalactiteStalagmite
                 && !world.method_8320(pos.method_33096(bottomsurface.getAsInt())).method_27852(net.minecraft.class_2246.field_10164)) {
             int layerSize = sampleInt(this.config.get("speleothem_block_layer_thickness"), random);
@@ -212,7 +212,7 @@ public final class SpeleothemPort {
             if (topsurface.isPresent()) {
                 upLength = Math.max(0, downLength + random.method_39332(-diff, diff));
             } else {
-                upLength = this.height(random, x, z, maxHeightVariationFactor, clusterHeight);
+                upLength = this.height(random, x, z, density, clusterHeight);
             }
         }
         if (topsurface.isPresent() && bottomsurface.isPresent()
