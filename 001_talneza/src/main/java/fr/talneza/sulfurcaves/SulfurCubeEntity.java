@@ -63,7 +63,6 @@ import net.minecraft.class_5712;
 import net.minecraft.class_5761;
 import net.minecraft.class_5819;
 import net.minecraft.class_6862;
-import net.minecraft.class_7871;
 import net.minecraft.class_7924;
 import net.minecraft.class_8103;
 import net.minecraft.class_8110;
@@ -616,7 +615,7 @@ public final class SulfurCubeEntity extends AbstractCubeMobEntity implements cla
 			float offset = this.method_17681() / 2;
 			this.setSize(1, false);
 			if (!this.isPrimed()) for (int i = 0; i < 2; i++) {
-				SulfurCubeEntity child = (SulfurCubeEntity) SulfurCaves.SULFUR_CUBE.method_5883(this.method_37908());
+				SulfurCubeEntity child = SulfurCaves.SULFUR_CUBE.method_5883(this.method_37908());
 				if (child != null) {
 					child.setSize(size / 2, true);
 					child.method_7217(true);
@@ -663,7 +662,7 @@ public final class SulfurCubeEntity extends AbstractCubeMobEntity implements cla
 		if (nbt.method_10545("AbsorbedItem")) {
 			this.method_5673(class_1304.field_48824, class_1799.method_57360(this.method_56673(), nbt.method_10580("AbsorbedItem")).orElse(class_1799.field_8037));
 		} else if (nbt.method_10545("AbsorbedBlock")) {
-			class_2680 state = class_2512.method_10681((class_7871) this.method_56673().method_46762(class_7924.field_41254), nbt.method_10562("AbsorbedBlock"));
+			class_2680 state = class_2512.method_10681(this.method_56673().method_46762(class_7924.field_41254), nbt.method_10562("AbsorbedBlock"));
 			this.method_5673(class_1304.field_48824, state.method_26215() ? class_1799.field_8037 : new class_1799(state.method_26204()));
 		}
 		if (!this.method_37908().field_9236) this.field_6011.method_12778(CONTENT, this.method_6118(class_1304.field_48824).method_7972());
@@ -758,9 +757,8 @@ public final class SulfurCubeEntity extends AbstractCubeMobEntity implements cla
 					SulfurCubeEntity.this.method_5993().method_6233();
 					SulfurCubeEntity.this.method_5783(SulfurCubeEntity.this.getJumpSound(), SulfurCubeEntity.this.method_6107(), ((SulfurCubeEntity.this.field_5974.method_43057() - SulfurCubeEntity.this.field_5974.method_43057()) * 0.2F + 1) * (SulfurCubeEntity.this.isSmall() ? 1.4F : 0.8F));
 				} else {
-					SulfurCubeEntity entity = SulfurCubeEntity.this;
 					SulfurCubeEntity.this.field_6250 = 0;
-					entity.field_6212 = 0;
+					SulfurCubeEntity.this.field_6212 = 0;
 					SulfurCubeEntity.this.method_6125(0);
 				}
 			}
