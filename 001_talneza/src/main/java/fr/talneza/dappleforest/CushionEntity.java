@@ -152,7 +152,7 @@ public final class CushionEntity extends class_1297 {
         this.method_5650(killed ? class_1297.class_5529.field_26998 : class_1297.class_5529.field_26999);
         this.method_5783(ForestSounds.sound("entity.cushion.break"), 1.0F, 1.0F);
         if (this.method_37908() instanceof class_3218 world) {
-            class_2248 block = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60656(this.color().method_7792() + "_wool"));
+            class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60656(this.color().method_7792() + "_wool"));
             world.method_14199(new class_2388(class_2398.field_11217, block.method_9564()),
                     this.method_23317(),
                     this.method_23318() + this.method_17682() * 2.0F / 3.0F,

@@ -12,7 +12,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
-import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3419;
@@ -52,7 +51,7 @@ public final class CushionItem extends class_1792 {
         if (!world.field_9236) {
             class_1799 stack = context.method_8041();
             if (stack.method_57824(class_9334.field_49631) != null) {
-                entity.method_5665((class_2561) stack.method_57824(class_9334.field_49631));
+                entity.method_5665(stack.method_57824(class_9334.field_49631));
             }
             world.method_8649(entity);
             entity.destroyIfInFire((class_3218) world);

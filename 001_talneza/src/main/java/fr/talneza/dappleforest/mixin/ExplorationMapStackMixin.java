@@ -16,7 +16,7 @@ public abstract class ExplorationMapStackMixin {
 	@Inject(method = "isOf", at = @At("HEAD"), cancellable = true)
 	private void dappleforest$filledMap(class_1792 item, CallbackInfoReturnable<Boolean> cir) {
 		if (item == class_1802.field_8204
-				&& (Object) ((class_1799) (Object) this).method_7909() instanceof CampMaps.ExplorationMapItem) {
+				&& ((class_1799) (Object) this).method_7909() instanceof CampMaps.ExplorationMapItem) {
 			cir.setReturnValue(true);
 		}
 	}

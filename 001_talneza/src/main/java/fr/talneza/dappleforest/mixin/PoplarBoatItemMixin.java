@@ -2,7 +2,6 @@ package fr.talneza.dappleforest.mixin;
 
 import fr.talneza.dappleforest.PoplarBoats;
 
-import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_1690;
 import net.minecraft.class_1749;
@@ -23,7 +22,7 @@ public abstract class PoplarBoatItemMixin {
 			CallbackInfoReturnable<class_1690> cir) {
 		if ((Object) this instanceof PoplarBoats.PoplarBoatItem item) {
 			class_1690 boat = item.chest
-					? new PoplarBoats.ChestBoat((class_1299<? extends class_1690>) (class_1299) PoplarBoats.CHEST_TYPE, world)
+					? new PoplarBoats.ChestBoat(PoplarBoats.CHEST_TYPE, world)
 					: new PoplarBoats.Boat(PoplarBoats.BOAT_TYPE, world);
 			boat.method_33574(hit.method_17784());
 			boat.method_5665(stack.method_57824(class_9334.field_49631));
