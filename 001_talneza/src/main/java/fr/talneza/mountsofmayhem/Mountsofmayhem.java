@@ -49,10 +49,10 @@ public final class Mountsofmayhem implements ModInitializer {
     public static final Map<String, class_1792> ITEMS = new LinkedHashMap();
     public static final Map<String, class_3414> SOUNDS = new LinkedHashMap();
 
-    public static final class_1299<NautilusEntity> NAUTILUS = (class_1299) class_2378.method_10230(class_7923.field_41177, id("nautilus"), class_1299.class_1300.method_5903(NautilusEntity::new, class_1311.field_6300).method_17687(0.875F, 0.95F).method_55687(0.2751f).method_27299(10).method_5905(NS + ":nautilus"));
-    public static final class_1299<NautilusEntity> ZOMBIE_NAUTILUS = (class_1299) class_2378.method_10230(class_7923.field_41177, id("zombie_nautilus"), class_1299.class_1300.method_5903(NautilusEntity::new, class_1311.field_6302).method_17687(0.875F, 0.95F).method_55687(0.2751f).method_27299(10).method_5905(NS + ":zombie_nautilus"));
-    public static final class_1299<CamelHuskEntity> CAMEL_HUSK = (class_1299) class_2378.method_10230(class_7923.field_41177, id("camel_husk"), class_1299.class_1300.method_5903(CamelHuskEntity::new, class_1311.field_6302).method_17687(1.7f, 2.375f).method_27299(10).method_5905(NS + ":camel_husk"));
-    public static final class_1299<ParchedEntity> PARCHED = (class_1299) class_2378.method_10230(class_7923.field_41177, id("parched"), class_1299.class_1300.method_5903(ParchedEntity::new, class_1311.field_6302).method_17687(0.6f, 1.99f).method_27299(8).method_5905(NS + ":parched"));
+    public static final class_1299<NautilusEntity> NAUTILUS = class_2378.method_10230(class_7923.field_41177, id("nautilus"), class_1299.class_1300.method_5903(NautilusEntity::new, class_1311.field_6300).method_17687(0.875F, 0.95F).method_55687(0.2751f).method_27299(10).method_5905(NS + ":nautilus"));
+    public static final class_1299<NautilusEntity> ZOMBIE_NAUTILUS = class_2378.method_10230(class_7923.field_41177, id("zombie_nautilus"), class_1299.class_1300.method_5903(NautilusEntity::new, class_1311.field_6302).method_17687(0.875F, 0.95F).method_55687(0.2751f).method_27299(10).method_5905(NS + ":zombie_nautilus"));
+    public static final class_1299<CamelHuskEntity> CAMEL_HUSK = class_2378.method_10230(class_7923.field_41177, id("camel_husk"), class_1299.class_1300.method_5903(CamelHuskEntity::new, class_1311.field_6302).method_17687(1.7f, 2.375f).method_27299(10).method_5905(NS + ":camel_husk"));
+    public static final class_1299<ParchedEntity> PARCHED = class_2378.method_10230(class_7923.field_41177, id("parched"), class_1299.class_1300.method_5903(ParchedEntity::new, class_1311.field_6302).method_17687(0.6f, 1.99f).method_27299(8).method_5905(NS + ":parched"));
     public static final class_6880<class_1291> BREATH = class_2378.method_47985(class_7923.field_41174, id("breath_of_the_nautilus"), new class_1291(class_4081.field_18271, 7854288) {});
     
     public static class_2960 id(String path) { return class_2960.method_60655(NS, path); }

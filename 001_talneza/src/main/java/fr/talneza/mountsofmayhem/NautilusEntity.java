@@ -148,7 +148,7 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
     @Override public boolean method_6482() { return !isZombie() && super.method_6482(); }
 
     public class_1296 method_5613(class_3218 world, class_1296 other) {
-        NautilusEntity baby = (NautilusEntity) Mountsofmayhem.NAUTILUS.method_5883(world);
+        NautilusEntity baby = Mountsofmayhem.NAUTILUS.method_5883(world);
         if (baby != null && this.method_6181()) {
             baby.method_6174(this.method_6139());
             baby.method_6173(true, true);

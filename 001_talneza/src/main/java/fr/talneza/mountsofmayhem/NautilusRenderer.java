@@ -11,7 +11,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
 public final class NautilusRenderer extends class_927<NautilusEntity, NautilusModel> {
-    private final NautilusModel adult = (NautilusModel) field_4737;
+    private final NautilusModel adult = field_4737;
     private final NautilusModel baby, coral;
 
     public NautilusRenderer(class_5617.class_5618 context) {

@@ -64,7 +64,7 @@ public final class NautilusScreenHandler extends class_1703 {
     }
 
     public class_1799 method_7601(class_1657 player, int index) {
-        class_1735 slot = (class_1735)this.field_7761.get(index);
+        class_1735 slot = this.field_7761.get(index);
         if (!slot.method_7681())
             return class_1799.field_8037;
         class_1799 stack = slot.method_7677();
@@ -72,10 +72,10 @@ public final class NautilusScreenHandler extends class_1703 {
         if (index < 2) {
             if (!this.method_7616(stack, 2, 38, true))
                 return class_1799.field_8037;
-        } else if (stack.method_31574(class_1802.field_8175) && !((class_1735)this.field_7761.get(0)).method_7681()) {
+        } else if (stack.method_31574(class_1802.field_8175) && !this.field_7761.get(0).method_7681()) {
             if (!this.method_7616(stack, 0, 1, false))
                 return class_1799.field_8037;
-        } else if (stack.method_7909() instanceof NautilusArmorItem && !((class_1735)this.field_7761.get(1)).method_7681()) {
+        } else if (stack.method_7909() instanceof NautilusArmorItem && !this.field_7761.get(1).method_7681()) {
             if (!this.method_7616(stack, 1, 2, false))
                 return class_1799.field_8037;
         } else if (index < 29) {

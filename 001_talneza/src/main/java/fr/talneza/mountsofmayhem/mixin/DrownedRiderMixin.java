@@ -25,7 +25,7 @@ public class DrownedRiderMixin {
         if (!(self.method_6047().method_31574(class_1802.field_8547))) return;
         if (world.method_23753(self.method_24515()).method_40220(class_6908.field_37390)) return;
         if (world.method_8409().method_43057() >= 0.5f) return;
-        NautilusEntity mount = (NautilusEntity) Mountsofmayhem.ZOMBIE_NAUTILUS.method_5883(self.method_37908());
+        NautilusEntity mount = Mountsofmayhem.ZOMBIE_NAUTILUS.method_5883(self.method_37908());
         mount.method_5808(self.method_23317(), self.method_23318(), self.method_23321(), self.method_36454(), 0.0f);
         mount.method_5943(world, difficulty, class_3730.field_16467, null);
         self.method_5873(mount, true);

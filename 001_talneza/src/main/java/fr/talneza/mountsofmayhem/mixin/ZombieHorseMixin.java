@@ -67,7 +67,7 @@ public abstract class ZombieHorseMixin extends class_1496 {
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 reason, class_1315 data) {
         class_1315 result = super.method_5943(world, difficulty, reason, data);
         if (reason == class_3730.field_16459) {
-            class_1642 zombie = (class_1642) class_1299.field_6051.method_5883(method_37908());
+            class_1642 zombie = class_1299.field_6051.method_5883(method_37908());
             zombie.method_5808(method_23317(), method_23318(), method_23321(), method_36454(), 0.0f);
             zombie.method_5943(world, difficulty, class_3730.field_16467, null);
             zombie.method_7217(false);
