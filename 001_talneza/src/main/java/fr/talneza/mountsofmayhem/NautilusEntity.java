@@ -170,14 +170,14 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
 
     @Override
     public class_1309 method_5642() {
-        return method_6725() && this.method_31483() instanceof class_1309 p ? p : null;
+        return method_6725() && this.method_31483() instanceof class_1309 rider ? rider : null;
     }
 
-    protected boolean method_5818(class_1297 e) {
+    protected boolean method_5818(class_1297 passenger) {
         return !this.method_6109() && this.method_5685().isEmpty();
     }
 
-    protected class_243 method_52533(class_1297 p, class_4048 dim, float scale) {
+    protected class_243 method_52533(class_1297 passenger, class_4048 dim, float scale) {
         return new class_243(0.0, this.method_6109() ? 0.5 : 1.1375 * scale, 0.0);
     }
 
@@ -284,8 +284,8 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
             this.method_5996(class_5134.field_23718).method_6192(armor instanceof NautilusArmorItem nautilusArmor
                 ? (nautilusArmor.material.equals("netherite") ? 0.4 : 0.3)
                 : 0.3);
-            class_1324 knock = this.method_5996(class_5134.field_23724);
-            if (knock != null) knock.method_6192(this.method_6118(class_1304.field_48824).method_7909() instanceof NautilusArmorItem a ? a.protection : 0.0);
+            class_1324 armorAttribute = this.method_5996(class_5134.field_23724);
+            if (armorAttribute != null) armorAttribute.method_6192(this.method_6118(class_1304.field_48824).method_7909() instanceof NautilusArmorItem nautilusArmor ? nautilusArmor.protection : 0.0);
         }
     }
 
@@ -302,9 +302,9 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
             this.method_36457(rider.method_36455() * 0.5F);
             this.field_6283 = this.method_36454(); this.field_6241 = this.field_6283;
             if (this.method_5787()) {
-                float f = rider.field_6250 < 0.0F ? -0.5F : rider.field_6250 > 0.0F ? 1.0F : 0.0F;
-                class_243 d = new class_243(rider.field_6212, -class_3532.method_15374(rider.method_36455() * 0.017453292F) * f,
-                    class_3532.method_15362(rider.method_36455() * 0.017453292F) * f);
+                float forward = rider.field_6250 < 0.0F ? -0.5F : rider.field_6250 > 0.0F ? 1.0F : 0.0F;
+                class_243 input = new class_243(rider.field_6212, -class_3532.method_15374(rider.method_36455() * 0.017453292F) * forward,
+                    class_3532.method_15362(rider.method_36455() * 0.017453292F) * forward);
                 if (this.pendingJump > 0.0F && this.dashCooldown == 0) {
                     this.method_60491(rider.method_5828(1.0F).method_1021(
                         (this.method_5799() ? 1.2 : 0.5) * this.pendingJump * this.method_45325(class_5134.field_23719)));
@@ -313,12 +313,12 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
                     this.method_5783(Mountsofmayhem.sound("entity." + (this.isZombie() ? "zombie_nautilus" : "nautilus") + ".dash"), 1.0F, 1.0F);
                 }
                 if (this.method_5799()) {
-                    this.method_5724(0.0325F * (float)this.method_45325(class_5134.field_23719), d);
+                    this.method_5724(0.0325F * (float)this.method_45325(class_5134.field_23719), input);
                     this.method_5784(class_1313.field_6308, this.method_18798());
                     this.method_18799(this.method_18798().method_1021(0.9));
                 } else {
                     this.method_6125(0.02F);
-                    super.method_6091(d);
+                    super.method_6091(input);
                 }
             } else this.method_18799(class_243.field_1353);
         } else if (this.method_5799()) {
@@ -331,8 +331,8 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         boolean hurt = super.method_5643(source, amount);
-        if (hurt && !this.method_6181() && !this.method_6109() && source.method_5529() instanceof class_1309 a) {
-            this.method_5980(a); this.anger = 400;
+        if (hurt && !this.method_6181() && !this.method_6109() && source.method_5529() instanceof class_1309 attacker) {
+            this.method_5980(attacker); this.anger = 400;
         }
         return hurt;
     }
@@ -379,8 +379,8 @@ public class NautilusEntity extends class_1321 implements class_5146, class_1316
     }
 
     @Override
-    public class_1315 method_5943(class_5425 world, class_1266 d, class_3730 r, class_1315 data) {
-        class_1315 result = super.method_5943(world, d, r, data);
+    public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 data) {
+        class_1315 result = super.method_5943(world, difficulty, spawnReason, data);
         this.field_6011.method_12778(CORAL, this.isZombie()
             && world.method_23753(this.method_24515()).method_40225(class_1972.field_9408));
         return result;

@@ -51,9 +51,9 @@ public final class NautilusScreenHandler extends class_1703 {
                 return 1;
             }
         });
-        for (int x = 0; x < 3; x++) {
-            for (int i = 0; i < 9; i++)
-                this.method_7621(new class_1735(inventory, i + x * 9 + 9, 8 + i * 18, 84 + x * 18));
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 9; column++)
+                this.method_7621(new class_1735(inventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
         }
         for (int x = 0; x < 9; x++)
             this.method_7621(new class_1735(inventory, x, 8 + x * 18, 142));
