@@ -170,7 +170,7 @@ public final class IceCaves implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		IceologerSounds.initialize();
-		Snapshot5Blocks.initialize();
+		PackedIceBlocks.initialize();
 		class_2378.method_10230(class_7923.field_41144, id("dry_ice_caves"), new DryIceCavesFeature());
 		BiomeModifications.addFeature(
 			BiomeSelectors.includeByKey(BIOME),
@@ -194,7 +194,7 @@ public final class IceCaves implements ModInitializer {
 				entries.method_45421(ICE_CRYSTAL);
 				entries.method_45421(ICICLE);
 				entries.method_45421(BRITTLE_ICE);
-				Snapshot5Blocks.BLOCKS.values().forEach(entries::method_45421);
+				PackedIceBlocks.BLOCKS.values().forEach(entries::method_45421);
 				entries.method_45421(ICE_BALL);
 				entries.method_45421(FROSTBITE_EGG);
 				entries.method_45421(ICEOLOGER_EGG);
@@ -249,6 +249,6 @@ public final class IceCaves implements ModInitializer {
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> entries.method_45421(ICE_BALL));
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> entries.method_45421(FROSTBITE_EGG));
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> entries.method_45421(ICEOLOGER_EGG));
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> Snapshot5Blocks.BLOCKS.values().forEach(entries::method_45421));
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> PackedIceBlocks.BLOCKS.values().forEach(entries::method_45421));
 	}
 }

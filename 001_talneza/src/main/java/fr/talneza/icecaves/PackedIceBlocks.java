@@ -15,7 +15,7 @@ import net.minecraft.class_3620;
 import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
-public final class Snapshot5Blocks {
+public final class PackedIceBlocks {
 	public static final Map<String, class_2248> BLOCKS = new LinkedHashMap<>();
 
 	private static class_4970.class_2251 settings() {
