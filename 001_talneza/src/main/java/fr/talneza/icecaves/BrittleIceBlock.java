@@ -34,7 +34,7 @@ public final class BrittleIceBlock extends class_2386 {
 
     public BrittleIceBlock(class_4970.class_2251 settings) {
         super(settings);
-        this.method_9590((class_2680) ((class_2680) this.method_9595().method_11664().method_11657(AGE, 0)));
+        this.method_9590(this.method_9595().method_11664().method_11657(AGE, 0));
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class BrittleIceBlock extends class_2386 {
     }
 
     private boolean slightlyMelt(class_2680 state, class_1937 world, class_2338 pos) {
-        int age = (Integer) state.method_11654(AGE);
+        int age = state.method_11654(AGE);
         if (age < 3) {
-            world.method_8652(pos, (class_2680)state.method_11657(AGE, age + 1), 2);
+            world.method_8652(pos, state.method_11657(AGE, age + 1), 2);
             world.method_8396(null, pos, IceSounds.BRITTLE_ICE_CRACK, class_3419.field_15245, 1.0F, 1.0F);
             if (age == 0) {
                 world.method_20290(2014, pos, class_2248.method_9507(state));

@@ -47,14 +47,14 @@ public final class FrostbiteEntity extends class_1642 implements class_1603 {
     private boolean rangedMode;
 
     public FrostbiteEntity(class_1299<? extends FrostbiteEntity> type, class_1937 world) {
-        super((class_1299<? extends class_1642>)(class_1299)type, world);
+        super(type, world);
         // pathfinding doesn't penalise these node types
         this.method_5941(class_7.field_33534, 0.0F);
         this.method_5941(class_7.field_36432, 0.0F);
     }
 
     public static class_5132.class_5133 createFrostbiteAttributes() {
-        return method_26940().method_26868(class_5134.field_23716, 24.0D).method_26868(class_5134.field_23719, (double)0.21F);
+        return method_26940().method_26868(class_5134.field_23716, 24.0D).method_26868(class_5134.field_23719, 0.21F);
     }
 
     @Override
@@ -125,20 +125,20 @@ public final class FrostbiteEntity extends class_1642 implements class_1603 {
         boolean hit = super.method_6121(entity);
         if (hit && entity instanceof class_1309) {
             class_1309 livingEntity = (class_1309)entity;
-            livingEntity.method_37222(new class_1293(IceCaves.FREEZING, 60), (class_1297)this);
+            livingEntity.method_37222(new class_1293(IceCaves.FREEZING, 60), this);
         }
         return hit;
     }
 
     public void method_7105(class_1309 target, float pullProgress) {
-        IceBallEntity ball = new IceBallEntity(this.method_37908(), (class_1309)this);
+        IceBallEntity ball = new IceBallEntity(this.method_37908(), this);
         class_1799 itemStack = this.method_6047();
         ball.method_16940(itemStack.method_31574(IceCaves.ICE_BALL) ? itemStack : new class_1799(IceCaves.ICE_BALL));
         double dx = target.method_23317() - this.method_23317();
         double dz = target.method_23321() - this.method_23321();
         if (!this.method_37908().field_9236) {
-            double dy = target.method_23323(0.3333333333333333) - ball.method_23318() + Math.sqrt(dx * dx + dz * dz) * (double)ball.getTrajectoryCorrectionFactor();
-            ball.method_7485(dx, dy, dz, 1.6f, (float)(14 - this.method_37908().method_8407().method_5461() * 4));
+            double dy = target.method_23323(0.3333333333333333) - ball.method_23318() + Math.sqrt(dx * dx + dz * dz) * ball.getTrajectoryCorrectionFactor();
+            ball.method_7485(dx, dy, dz, 1.6f, 14 - this.method_37908().method_8407().method_5461() * 4);
             this.method_37908().method_8649(ball);
         }
         this.method_5783(class_3417.field_14753, 1.0f, 1.0f / (this.field_5974.method_43057() * 0.4f + 0.8f));

@@ -5,7 +5,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2488;
 import net.minecraft.class_2680;
-import net.minecraft.class_2769;
 import net.minecraft.class_2902;
 import net.minecraft.class_3031;
 import net.minecraft.class_3111;
@@ -150,9 +149,9 @@ public final class IceCaveFeature extends class_3031<class_3111> {
                     : i == 0 ? class_5691.field_28068
                     : i == length - 2 ? class_5691.field_28066 : class_5691.field_28067;
             world.method_8652(start.method_10087(i),
-                    (class_2680) ((class_2680) IceCaves.ICICLE.method_9564()
-                            .method_11657(IcicleBlock.THICKNESS, thickness))
-                            .method_11657((class_2769) IcicleBlock.ATTACHED, i == 0), 2);
+                    IceCaves.ICICLE.method_9564()
+                            .method_11657(IcicleBlock.THICKNESS, thickness)
+                            .method_11657(IcicleBlock.ATTACHED, i == 0), 2);
         }
     }
 
@@ -205,8 +204,8 @@ public final class IceCaveFeature extends class_3031<class_3111> {
                 if (world.method_22347(pos) && world.method_8320(pos.method_10074()).method_27852(class_2246.field_10225)
                         && this.iceBiome(world, pos)) {
                     world.method_8652(pos,
-                            (class_2680) class_2246.field_10477.method_9564()
-                                    .method_11657((class_2769) class_2488.field_11518,
+                            class_2246.field_10477.method_9564()
+                                    .method_11657(class_2488.field_11518,
                                             ctx.method_33654().method_39332(1, 3)), 2);
                 }
             }
