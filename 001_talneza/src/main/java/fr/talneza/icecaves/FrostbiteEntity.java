@@ -123,8 +123,7 @@ public final class FrostbiteEntity extends class_1642 implements class_1603 {
     @Override
     public boolean method_6121(class_1297 entity) {
         boolean hit = super.method_6121(entity);
-        if (hit && entity instanceof class_1309) {
-            class_1309 livingEntity = (class_1309)entity;
+        if (hit && entity instanceof class_1309 livingEntity) {
             livingEntity.method_37222(new class_1293(IceCaves.FREEZING, 60), this);
         }
         return hit;
