@@ -74,8 +74,8 @@ public final class IceCaveFeature extends class_3031<class_3111> {
                     }
                     boolean touchesAir = false;
                     for (class_2350 dir : class_2350.values()) {
-                        class_2338 nb = pos.method_10093(dir);
-                        if (world.method_22347(nb) || world.method_8320(nb).method_27852(class_2246.field_10382)) {
+                        class_2338 neighbour = pos.method_10093(dir);
+                        if (world.method_22347(neighbour) || world.method_8320(neighbour).method_27852(class_2246.field_10382)) {
                             touchesAir = true;
                             break;
                         }

@@ -55,9 +55,9 @@ public final class SnapshotOreSequenceFeature extends class_3031<SnapshotOreConf
 			this.size = source.get("size").getAsInt();
 			this.discardChanceOnAirExposure = source.get("discard_chance_on_air_exposure").getAsFloat();
 			for (JsonElement target : source.getAsJsonArray("targets")) {
-				JsonObject t = target.getAsJsonObject();
-				targetStates.add(new BlockReplacement(t.getAsJsonObject("target"),
-						class_7923.field_41175.method_10223(class_2960.method_60654(t.get("state").getAsString()))
+				JsonObject replacement = target.getAsJsonObject();
+				targetStates.add(new BlockReplacement(replacement.getAsJsonObject("target"),
+						class_7923.field_41175.method_10223(class_2960.method_60654(replacement.get("state").getAsString()))
 								.method_9564()));
 			}
 		}
@@ -154,8 +154,8 @@ public final class SnapshotOreSequenceFeature extends class_3031<SnapshotOreConf
 				double xx = class_3532.method_16436(step, x0, x1);
 				double yy = class_3532.method_16436(step, y0, y1);
 				double zz = class_3532.method_16436(step, z0, z1);
-				double ss = random.method_43058() * this.size / 16.0;
-				double r = ((class_3532.method_15374((float) Math.PI * step) + 1.0F) * ss + 1.0) / 2.0;
+				double scale = random.method_43058() * this.size / 16.0;
+				double r = ((class_3532.method_15374((float) Math.PI * step) + 1.0F) * scale + 1.0) / 2.0;
 				data[i * 4 + 0] = xx;
 				data[i * 4 + 1] = yy;
 				data[i * 4 + 2] = zz;
@@ -260,9 +260,9 @@ public final class SnapshotOreSequenceFeature extends class_3031<SnapshotOreConf
 				class_2826 section = null;
 
 				for (int gridX = touchedMinX; gridX <= touchedMaxX; gridX++) {
-					int xx = xStart + gridX;
-					int sectionRelativeX = class_4076.method_18684(xx);
-					int sectionX = class_4076.method_18675(xx);
+					int x = xStart + gridX;
+					int sectionRelativeX = class_4076.method_18684(x);
+					int sectionX = class_4076.method_18675(x);
 					int rowOffset = gridX * sizeXZ;
 
 					for (int gridZ = touchedMinZ; gridZ <= touchedMaxZ; gridZ++) {
@@ -273,12 +273,12 @@ public final class SnapshotOreSequenceFeature extends class_3031<SnapshotOreConf
 						}
 
 						int yMax = columnMaxY[index];
-						int zx = zStart + gridZ;
-						int sectionRelativeZ = class_4076.method_18684(zx);
-						int sectionZ = class_4076.method_18675(zx);
+						int z = zStart + gridZ;
+						int sectionRelativeZ = class_4076.method_18684(z);
+						int sectionZ = class_4076.method_18675(z);
 
-						boolean canWriteWholeColumn = level.method_37368(orePos.method_10103(xx, yMin, zx))
-								&& (yMax == yMin || level.method_37368(orePos.method_10103(xx, yMax, zx)));
+						boolean canWriteWholeColumn = level.method_37368(orePos.method_10103(x, yMin, z))
+								&& (yMax == yMin || level.method_37368(orePos.method_10103(x, yMax, z)));
 						yLoop: for (int y = yMin; y <= yMax; y++) {
 							orePos.method_33098(y);
 							if (canWriteWholeColumn || level.method_37368(orePos)) {
