@@ -107,15 +107,15 @@ public final class IceCaves implements ModInitializer {
         BiomeModifications.addSpawn(BiomeSelectors.includeByKey(class_1972.field_35117, class_1972.field_9453, class_1972.field_9454, class_1972.field_35115, class_1972.field_34474, class_1972.field_34472, class_1972.field_34471), class_1311.field_6302, FROSTBITE, 50, 4, 4);
         class_1317.method_20637(FROSTBITE, class_9169.field_48745, class_2902.class_2903.field_13203, FrostbiteEntity::canSpawn);
         class_1317.method_20637(ICEOLOGER, class_9169.field_48745, class_2902.class_2903.field_13203, class_3732::method_20739);
-        FabricBrewingRecipeRegistryBuilder.BUILD.register((FabricBrewingRecipeRegistryBuilder.BuildCallback) builder -> {
+        FabricBrewingRecipeRegistryBuilder.BUILD.register(builder -> {
             builder.method_59705(class_1847.field_8999, ICE_BALL, FREEZING_POTION);
             builder.method_59705(FREEZING_POTION, class_1802.field_8725, LONG_FREEZING_POTION);
         });
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).register((ItemGroupEvents.ModifyEntries) entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40743).register(entries -> {
             entries.method_45421(ICE_CRYSTAL); entries.method_45421(ICICLE); entries.method_45421(BRITTLE_ICE);
         });
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((ItemGroupEvents.ModifyEntries) entries -> entries.method_45421(ICE_BALL));
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register((ItemGroupEvents.ModifyEntries) entries -> entries.method_45421(FROSTBITE_EGG));
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register((ItemGroupEvents.ModifyEntries) entries -> entries.method_45421(ICEOLOGER_EGG));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> entries.method_45421(ICE_BALL));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> entries.method_45421(FROSTBITE_EGG));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> entries.method_45421(ICEOLOGER_EGG));
     }
 }

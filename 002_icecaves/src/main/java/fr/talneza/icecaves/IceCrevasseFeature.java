@@ -80,7 +80,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
       }
 
       private CarveColumn findColumn(Long2ObjectOpenHashMap<CarveColumn> columns, int x, int z) {
-            return columns.getOrDefault(class_1923.method_8331(x, z), (CarveColumn)null);
+            return columns.getOrDefault(class_1923.method_8331(x, z), null);
       }
 
       private int getFillLevel(Long2ObjectOpenHashMap<CarveColumn> columns, int originSurfaceY, int fillDepth) {
@@ -112,7 +112,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
                   processedColumns.add(class_1923.method_8331(originSurfacePos.method_10263(), originSurfacePos.method_10260()));
 
                   for(int index = 0; index < connectedColumns.size(); ++index) {
-                        CarveColumn column = (CarveColumn)connectedColumns.get(index);
+                        CarveColumn column = connectedColumns.get(index);
 
                         for(class_2350 facing : class_2350.class_2353.field_11062) {
                               class_2338 neighborPos = column.surfacePos().method_10093(facing);
@@ -139,14 +139,14 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
       }
 
       private void appendBranchColumns(Long2ObjectOpenHashMap<CarveColumn> columns, class_5281 region, class_2338 originSurfacePos, int branchLength, int carveDepth, float yaw, class_5819 random) {
-            double cursorX = (double)originSurfacePos.method_10263();
-            double cursorZ = (double)originSurfacePos.method_10260();
+            double cursorX = originSurfacePos.method_10263();
+            double cursorZ = originSurfacePos.method_10260();
             int previousSurfaceY = originSurfacePos.method_10264();
             float yawAcceleration = 0.0F;
 
             for(int step = 0; step < branchLength; ++step) {
-                  cursorX += Math.cos((double)yaw);
-                  cursorZ += Math.sin((double)yaw);
+                  cursorX += Math.cos(yaw);
+                  cursorZ += Math.sin(yaw);
                   float turnDirection = (float)random.method_43059();
                   float turnMagnitude = random.method_43057();
                   float dampedAcceleration = yawAcceleration * 0.5F;
@@ -157,37 +157,37 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
                   class_2338 cursorPos = new class_2338(blockX, previousSurfaceY, blockZ);
                   Optional<Surface> surface = this.findCarvableSurface(region, cursorPos, this.cursorSurfaceSearchRange);
                   if (!surface.isEmpty()) {
-                        float progress = (float)step / (float)branchLength;
+                        float progress = (float)step / branchLength;
                         float taper = 1.0F - progress * this.tapering;
-                        float radius = Math.max((float)this.maxWidth * 0.5F * taper, 0.5F);
+                        float radius = Math.max(this.maxWidth * 0.5F * taper, 0.5F);
                         float radiusSquared = class_3532.method_27285(radius);
-                        int maxDepth = Math.max((int)((float)carveDepth * taper), 1);
+                        int maxDepth = Math.max((int)(carveDepth * taper), 1);
                         int expandedRadius = class_3532.method_15386(radius);
 
                         for(int x = blockX - expandedRadius; x <= blockX + expandedRadius; ++x) {
                               for(int z = blockZ - expandedRadius; z <= blockZ + expandedRadius; ++z) {
                                     int dx = x - blockX;
                                     int dz = z - blockZ;
-                                    if (!((float)(dx * dx + dz * dz) > radiusSquared)) {
+                                    if (!(dx * dx + dz * dz > radiusSquared)) {
                                           long columnIndex = class_1923.method_8331(x, z);
                                           if (!columns.containsKey(columnIndex)) {
-                                                class_2338 columnPos = new class_2338(x, ((Surface)surface.get()).pos.method_10264(), z);
+                                                class_2338 columnPos = new class_2338(x, surface.get().pos.method_10264(), z);
                                                 Optional<Surface> columnSurface = this.findCarvableSurface(region, columnPos, this.columnSurfaceSearchRange);
                                                 if (!columnSurface.isEmpty()) {
                                                       int depth = 1;
 
-                                                      for(class_2338.class_2339 testPos = ((Surface)columnSurface.get()).pos.method_25503().method_10098(class_2350.field_11033); depth < maxDepth && this.carvable(region, testPos); testPos.method_10098(class_2350.field_11033)) {
+                                                      for(class_2338.class_2339 testPos = columnSurface.get().pos.method_25503().method_10098(class_2350.field_11033); depth < maxDepth && this.carvable(region, testPos); testPos.method_10098(class_2350.field_11033)) {
                                                             ++depth;
                                                       }
 
-                                                      columns.put(columnIndex, new CarveColumn(((Surface)columnSurface.get()).pos, ((Surface)columnSurface.get()).block, depth - 1));
+                                                      columns.put(columnIndex, new CarveColumn(columnSurface.get().pos, columnSurface.get().block, depth - 1));
                                                 }
                                           }
                                     }
                               }
                         }
 
-                        previousSurfaceY = ((Surface)surface.get()).pos.method_10264();
+                        previousSurfaceY = surface.get().pos.method_10264();
                   }
             }
 
@@ -235,7 +235,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
 
                   class_2248 placementBlock = shouldFill ? fluid.method_26204() : air.method_26204();
                   this.sealExternalSides(region, columns, column, carvePos, placementBlock);
-                  region.method_8652(carvePos, (class_2680)(shouldFill ? fluid : air), 2);
+                  region.method_8652(carvePos, shouldFill ? fluid : air, 2);
                   if (shouldFill && carvePos.method_10264() == carveMinY) {
                         this.sealFilledBottom(region, column, carvePos, placementBlock);
                   }
@@ -267,7 +267,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
 
                   // Two branches grow in opposite directions from the origin.
                   for(int direction = 0; direction < 2; ++direction) {
-                        this.appendBranchColumns(columns, region, pos, branchLength, carveDepth, yaw + (float)direction * 3.1415927F, random);
+                        this.appendBranchColumns(columns, region, pos, branchLength, carveDepth, yaw + direction * 3.1415927F, random);
                   }
 
                   this.removeDisconnectedColumns(columns, pos);

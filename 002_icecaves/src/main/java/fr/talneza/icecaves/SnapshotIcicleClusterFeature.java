@@ -261,9 +261,9 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 			return 0;
 		} else {
 			int distanceFromCenter = Math.abs(dx) + Math.abs(dz);
-			double maxDistance = (double)this.maxDistanceFromCenterAffectingHeightBias;
+			double maxDistance = this.maxDistanceFromCenterAffectingHeightBias;
 			
-			heightMean = (float) class_3532.method_32854(distanceFromCenter, 0.0D, maxDistance, (double)max / 2.0D, 0.0D);
+			heightMean = (float) class_3532.method_32854(distanceFromCenter, 0.0D, maxDistance, max / 2.0D, 0.0D);
 			return (int) randomBetweenBiased(
 				random, 0.0F, max, heightMean, this.heightDeviation
 			);

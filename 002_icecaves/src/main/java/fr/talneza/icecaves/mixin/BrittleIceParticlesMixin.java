@@ -26,7 +26,7 @@ public abstract class BrittleIceParticlesMixin {
         if (eventId == 1055) {
             class_638 world = class_310.method_1551().field_1687;
             if (world != null) {
-                world.method_8486((double) pos.method_10263() + 0.5D, (double) pos.method_10264() + 0.5D, (double) pos.method_10260() + 0.5D, IceSounds.ICICLE_LAND, class_3419.field_15245, 2.0F, world.field_9229.method_43057() * 0.1F + 0.9F, false);
+                world.method_8486(pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D, IceSounds.ICICLE_LAND, class_3419.field_15245, 2.0F, world.field_9229.method_43057() * 0.1F + 0.9F, false);
             }
             ci.cancel();
         }

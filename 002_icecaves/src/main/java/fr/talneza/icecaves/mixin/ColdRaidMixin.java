@@ -41,7 +41,7 @@ public abstract class ColdRaidMixin {
         }
         // Every second evoker of the wave becomes an iceologer.
         if (++mcportIcecaves$evokersInWave % 2 != 0) return original;
-        IceologerEntity iceologer = (IceologerEntity) IceCaves.ICEOLOGER.method_5883(field_16619);
+        IceologerEntity iceologer = IceCaves.ICEOLOGER.method_5883(field_16619);
         if (iceologer == null) return original;
         original.method_31472();
         return iceologer;

@@ -40,7 +40,7 @@ public class ZombieEntityMixin {
 		class_1642 zombie = (class_1642) (Object) this;
 		if (zombie.method_37908().field_9236 || !zombie.method_5805() || zombie.method_5987()
 			|| zombie instanceof FrostbiteEntity
-			|| (zombie.method_5864() != class_1299.field_6051 && !((Object) zombie instanceof class_1576))) return;
+			|| (zombie.method_5864() != class_1299.field_6051 && !(zombie instanceof class_1576))) return;
 
 		if (!zombie.field_27857) {
 			mcportIcecaves$freezingTime = -1;
