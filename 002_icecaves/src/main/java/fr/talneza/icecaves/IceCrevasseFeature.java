@@ -149,8 +149,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
                   cursorZ += Math.sin(yaw);
                   float turnDirection = (float)random.method_43059();
                   float turnMagnitude = random.method_43057();
-                  float dampedAcceleration = yawAcceleration * 0.5F;
-                  yawAcceleration = dampedAcceleration + turnDirection * turnMagnitude * this.twistiness;
+                  yawAcceleration = yawAcceleration * 0.5F + turnDirection * turnMagnitude * this.twistiness;
                   yaw += yawAcceleration * this.turnFactor;
                   int blockX = class_3532.method_15357(cursorX);
                   int blockZ = class_3532.method_15357(cursorZ);
@@ -271,8 +270,7 @@ public final class IceCrevasseFeature extends class_3031<class_3111> {
                   }
 
                   this.removeDisconnectedColumns(columns, pos);
-                  int size = columns.size();
-                  if (size < this.minFootprint) {
+                  if (columns.size() < this.minFootprint) {
                         return false;
                   } else {
                         int fillLevel = this.getFillLevel(columns, pos.method_10264(), fillDepth);

@@ -147,8 +147,7 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 				int ceilingThickness = speleothemBlockLayerThickness.method_35008(random);
 				replaceBlocksWithBaseBlocks(level, pos.method_33096(ceiling.getAsInt()), ceilingThickness, class_2350.field_11036);
 
-				class_5721 realCaveSurface = scannedCaveSurface;
-				int height = getMaxHeightForThisCaveSurface(realCaveSurface, clusterHeight);
+				int height = getMaxHeightForThisCaveSurface(scannedCaveSurface, clusterHeight);
 				if (placementOptions().placementMode == SnapshotIcicleClusterFeature.PlacementMode.FLOOR_AND_CEILING && floor.isPresent()) {
 					height = Math.min(clusterHeight, ceiling.getAsInt() - floor.getAsInt());
 				}
@@ -241,12 +240,9 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 	}
 
 	int getMaxHeightForThisCaveSurface(class_5721 scannedCaveSurface, int clusterHeight) {
-		int maxHeightForThisCaveSurface =
-			placementOptions().placementMode != SnapshotIcicleClusterFeature.PlacementMode.FLOOR_AND_CEILING
+		return placementOptions().placementMode != SnapshotIcicleClusterFeature.PlacementMode.FLOOR_AND_CEILING
 				&& scannedCaveSurface.method_33385().isPresent()
 				? Math.min(clusterHeight, scannedCaveSurface.method_33385().getAsInt()) : clusterHeight;
-
-		return maxHeightForThisCaveSurface;
 	}
 
 	private boolean isLava(class_4538 level, class_2338 pos) {
@@ -261,9 +257,8 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 			return 0;
 		} else {
 			int distanceFromCenter = Math.abs(dx) + Math.abs(dz);
-			double maxDistance = this.maxDistanceFromCenterAffectingHeightBias;
 			
-			heightMean = (float) class_3532.method_32854(distanceFromCenter, 0.0D, maxDistance, max / 2.0D, 0.0D);
+			heightMean = (float) class_3532.method_32854(distanceFromCenter, 0.0D, this.maxDistanceFromCenterAffectingHeightBias, max / 2.0D, 0.0D);
 			return (int) randomBetweenBiased(
 				random, 0.0F, max, heightMean, this.heightDeviation
 			);
@@ -277,9 +272,7 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 			if (fluidState.method_15767(class_3486.field_15517)) {
 				return false;
 			} else {
-				Iterable<class_2350> directions = class_2350.class_2353.field_11062;
-				
-				for(class_2350 direction : directions) {
+				for(class_2350 direction : class_2350.class_2353.field_11062) {
 					if (!this.canBeAdjacentToWater(level, pos.method_10093(direction))) {
 						return false;
 					}
@@ -312,14 +305,13 @@ public final class SnapshotIcicleClusterFeature extends class_3031<class_3111> {
 		int xDistanceFromEdge = width - Math.abs(dx);
 		int zDistanceFromEdge = depth - Math.abs(dz);
 		int distanceFromEdge = Math.min(xDistanceFromEdge, zDistanceFromEdge);
-		float chance = class_3532.method_37958(
+		return class_3532.method_37958(
 			distanceFromEdge,
 			0.0F,
 			this.maxDistanceFromEdgeAffectingChanceOfSpeleothem,
 			this.chanceOfSpeleothemAtMaxDistanceFromCenter,
 			1.0F
 		);
-		return chance;
 	}
 
 	private static float randomBetweenBiased(class_5819 random, float min, float max, float mode, float deviation) {

@@ -4,7 +4,6 @@ import java.util.Optional;
 import java.util.function.Predicate;
 
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
@@ -177,8 +176,7 @@ public final class SnapshotLargeIcicleFeature extends class_3031<class_3111> {
                         class_2338 windAdjustedPos = wind.offset(pos);
                         if (SnapshotSpeleothemUtils.isEmptyOrWaterOrLava(level, windAdjustedPos)) {
                             hasBeenOutOfStone = true;
-                            class_2248 block = this.baseBlock.method_26204();
-                            level.method_8652(windAdjustedPos, block.method_9564(), 2);
+                            level.method_8652(windAdjustedPos, this.baseBlock.method_26204().method_9564(), 2);
                         } else if (hasBeenOutOfStone && level.method_8320(windAdjustedPos).method_26164(class_3481.field_25806)) continue block0;
                         pos.method_10098(this.pointingUp ? class_2350.field_11036 : class_2350.field_11033);
                     }
