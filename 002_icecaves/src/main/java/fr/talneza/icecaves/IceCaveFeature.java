@@ -67,8 +67,8 @@ public final class IceCaveFeature extends class_3031<class_3111> {
                     if (!natural(state) || !iceBiome(world, mutable)) continue;
                     boolean exposed = false;
                     for (class_2350 direction : class_2350.values()) {
-                        class_2338 air = mutable.method_10093(direction);
-                        if (world.method_22347(air) || world.method_8320(air).method_27852(class_2246.field_10382)) {
+                        class_2338 neighbour = mutable.method_10093(direction);
+                        if (world.method_22347(neighbour) || world.method_8320(neighbour).method_27852(class_2246.field_10382)) {
                             exposed = true; break;
                         }
                     }
@@ -141,10 +141,10 @@ public final class IceCaveFeature extends class_3031<class_3111> {
         int height = Math.min(gap - 3, random.method_39332(5, 18));
         int radius = Math.min(6, Math.max(2, gap / 6));
         for (int layer = 0; layer < height; layer++) {
-            double width = Math.max(0.5, radius * Math.pow(1.0 - layer / (double) height, 1.5));
+            double layerRadius = Math.max(0.5, radius * Math.pow(1.0 - layer / (double) height, 1.5));
             for (int dx = -radius; dx <= radius; dx++)
                 for (int dz = -radius; dz <= radius; dz++) {
-                    if (dx * dx + dz * dz > width * width) continue;
+                    if (dx * dx + dz * dz > layerRadius * layerRadius) continue;
                     class_2338 pos = root.method_10079(search.method_10153(), layer).method_10069(dx, 0, dz);
                     if (!world.method_37368(pos) || !iceBiome(world, pos)
                             || !world.method_22347(pos) && !natural(world.method_8320(pos))) continue;

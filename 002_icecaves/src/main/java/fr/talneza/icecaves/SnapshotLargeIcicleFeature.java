@@ -71,8 +71,8 @@ public final class SnapshotLargeIcicleFeature extends class_3031<class_3111> {
         if (columnBounded.method_32992() < 4) {
             return false;
         }
-        float f = columnBounded.method_32992();
-        int maxCaveSurfaceRadiusBasedOnCaveSurfaceHeight = (int)(f * this.maxColumnRadiusToCaveHeightRatio);
+        float caveHeight = columnBounded.method_32992();
+        int maxCaveSurfaceRadiusBasedOnCaveSurfaceHeight = (int)(caveHeight * this.maxColumnRadiusToCaveHeightRatio);
         int maxCaveSurfaceRadius = class_3532.method_15340(maxCaveSurfaceRadiusBasedOnCaveSurfaceHeight, this.columnRadius.method_35009(), this.columnRadius.method_35011());
         int radius = random.method_39332(this.columnRadius.method_35009(), maxCaveSurfaceRadius);
         LargeSpeleothem stalactite = makeSpeleothem(this.baseBlock, origin.method_33096(columnBounded.method_32990() - 1), false, random, radius, this.stalactiteBluntness, this.heightScale);
@@ -161,7 +161,7 @@ public final class SnapshotLargeIcicleFeature extends class_3031<class_3111> {
 
         private void placeBlocks(class_5281 level, class_5819 random, WindOffsetter wind) {
             for (int dx = -this.radius; dx <= this.radius; ++dx) {
-                block0: for (int dz = -this.radius; dz <= this.radius; ++dz) {
+                columnLoop: for (int dz = -this.radius; dz <= this.radius; ++dz) {
                     float currentRadius = class_3532.method_15355(dx * dx + dz * dz);
                     if (currentRadius > this.radius) continue;
                     int height = this.getHeightAtRadius(currentRadius);
@@ -177,7 +177,7 @@ public final class SnapshotLargeIcicleFeature extends class_3031<class_3111> {
                         if (SnapshotSpeleothemUtils.isEmptyOrWaterOrLava(level, windAdjustedPos)) {
                             hasBeenOutOfStone = true;
                             level.method_8652(windAdjustedPos, this.baseBlock.method_26204().method_9564(), 2);
-                        } else if (hasBeenOutOfStone && level.method_8320(windAdjustedPos).method_26164(class_3481.field_25806)) continue block0;
+                        } else if (hasBeenOutOfStone && level.method_8320(windAdjustedPos).method_26164(class_3481.field_25806)) continue columnLoop;
                         pos.method_10098(this.pointingUp ? class_2350.field_11036 : class_2350.field_11033);
                     }
                 }
