@@ -26,13 +26,13 @@ public final class FireflyParticle extends class_4003 {
         return class_3999.field_17829;
     }
 
-    // Linear ramp up over the first fadeOut fraction and down over the last fadeIn fraction
-    static float fade(final float progress, final float fadeIn, final float fadeOut) {
-        if (progress >= 1f - fadeIn) {
-            return (1f - progress) / fadeIn;
+    // Linear ramp up over the first fadeIn fraction and down over the last fadeOut fraction
+    static float fade(final float progress, final float fadeOut, final float fadeIn) {
+        if (progress >= 1f - fadeOut) {
+            return (1f - progress) / fadeOut;
         }
-        if (progress <= fadeOut) {
-            return progress / fadeOut;
+        if (progress <= fadeIn) {
+            return progress / fadeIn;
         }
         return 1f;
     }

@@ -87,18 +87,18 @@ public final class SpringClient implements ClientModInitializer {
             super(context);
         }
 
-        public void render(class_1430 cow, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+        public void render(class_1430 cow, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
             field_4737 = switch (Variant.name(cow)) {
                 case "warm" -> warm;
                 case "cold" -> cold;
                 default -> temperate;
             };
-            super.method_4054(cow, f, g, matrixStack, vertexConsumerProvider, i);
+            super.method_4054(cow, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         }
 
         @Override
-        public void method_4054(class_1430 cow, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
-            render(cow, f, g, matrixStack, vertexConsumerProvider, i);
+        public void method_4054(class_1430 cow, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+            render(cow, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         }
 
         @Override
@@ -115,14 +115,14 @@ public final class SpringClient implements ClientModInitializer {
             super(context);
         }
 
-        public void render(class_1452 pig, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+        public void render(class_1452 pig, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
             field_4737 = Variant.name(pig).equals("cold") ? cold : normal;
-            super.method_4054(pig, f, g, matrixStack, vertexConsumerProvider, i);
+            super.method_4054(pig, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         }
 
         @Override
-        public void method_4054(class_1452 pig, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
-            render(pig, f, g, matrixStack, vertexConsumerProvider, i);
+        public void method_4054(class_1452 pig, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+            render(pig, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         }
 
         @Override
@@ -145,16 +145,16 @@ public final class SpringClient implements ClientModInitializer {
         }
 
         @Override
-        protected float method_4045(class_1428 chicken, float g) {
-            float f = class_3532.method_16439(g, chicken.field_6736, chicken.field_6741);
-            float h = class_3532.method_16439(g, chicken.field_6738, chicken.field_6743);
-            return (class_3532.method_15374(f) + 1.0F) * h;
+        protected float method_4045(class_1428 chicken, float tickDelta) {
+            float wing = class_3532.method_16439(tickDelta, chicken.field_6736, chicken.field_6741);
+            float amplitude = class_3532.method_16439(tickDelta, chicken.field_6738, chicken.field_6743);
+            return (class_3532.method_15374(wing) + 1.0F) * amplitude;
         }
 
         @Override
-        public void method_4054(class_1428 chicken, float f, float g, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+        public void method_4054(class_1428 chicken, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
             field_4737 = Variant.name(chicken).equals("cold") ? cold : normal;
-            super.method_4054(chicken, f, g, matrixStack, vertexConsumerProvider, i);
+            super.method_4054(chicken, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         }
     }
 
