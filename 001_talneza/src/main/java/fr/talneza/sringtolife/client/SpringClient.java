@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.class_1087;
 import net.minecraft.class_1163;
 import net.minecraft.class_1299;
 import net.minecraft.class_1428;
@@ -41,7 +40,7 @@ public final class SpringClient implements ClientModInitializer {
         // Wrap the baked firefly bush model so it can add its own rendering on top
         ModelLoadingPlugin.register(ctx -> ctx.modifyModelAfterBake().register(((model, context) -> {
             if (context.resourceId() != null && context.resourceId().equals(Spring.id("block/firefly_bush"))) {
-                return (class_1087) (Object) new FireflyBushModel(model);
+                return new FireflyBushModel(model);
             }
             return model;
         })));
