@@ -97,13 +97,13 @@ public final class TinyModel extends class_5597<class_1309> {
 
     public void selectArmor(class_1304 slot) {
         for (var entry : parts.entrySet()) {
-            var n = entry.getKey();
+            var name = entry.getKey();
             var part = entry.getValue();
             var wanted = switch (slot) {
-                case field_6169 -> n.equals("head") || n.equals("hat");
-                case field_6174 -> n.equals("body") || n.endsWith("_arm");
-                case field_6172 -> n.endsWith("_leg") || n.equals("waist");
-                case field_6166 -> n.endsWith("_foot");
+                case field_6169 -> name.equals("head") || name.equals("hat");
+                case field_6174 -> name.equals("body") || name.endsWith("_arm");
+                case field_6172 -> name.endsWith("_leg") || name.equals("waist");
+                case field_6166 -> name.endsWith("_foot");
                 default -> false;
             };
             part.field_38456 = !wanted;
