@@ -176,7 +176,7 @@ public final class TinyModel extends class_5597<class_1309> {
         pitch("left_front_leg", walkA);
         pitch("right_leg", walkA);
         pitch("left_leg", walkB);
-        if (entity instanceof class_1642 || (Object) entity instanceof class_1590) {
+        if (entity instanceof class_1642 || entity instanceof class_1590) {
             pitch("right_arm", -1.5707964F);
             pitch("left_arm", -1.5707964F);
         } else {
@@ -191,7 +191,7 @@ public final class TinyModel extends class_5597<class_1309> {
             roll("left_wing", (class_3532.method_15374(wing) + 1.0F) * amplitude);
         }
 
-        if ((Object) entity instanceof class_4466 bee) {
+        if (entity instanceof class_4466 bee) {
             var wing = bee.method_24828() && limbSwingAmount < 0.01 ? 0.0F : class_3532.method_15362(ageInTicks * 2.1F) * 3.1415927F * 0.15F;
             roll("right_wing", wing);
             roll("left_wing", -wing);
@@ -201,7 +201,7 @@ public final class TinyModel extends class_5597<class_1309> {
             }
         }
 
-        if ((Object) entity instanceof class_1493 wolf) {
+        if (entity instanceof class_1493 wolf) {
             if (wolf.method_6172()) {
                 move("body", 0.0F, 2.0F, -1.0F);
                 setPitch("body", -0.7853982F);
@@ -223,7 +223,7 @@ public final class TinyModel extends class_5597<class_1309> {
             setRoll("tail", wolf.method_6715(delta, -0.2F));
         }
 
-        if ((Object) entity instanceof class_1451 cat && cat.method_6172()) {
+        if (entity instanceof class_1451 cat && cat.method_6172()) {
             pitch("body", -0.43633232F);
             move("body", 0.0F, 1.25F, 0.0F);
             move("head", 0.0F, 0.0F, 0.75F);
@@ -233,7 +233,7 @@ public final class TinyModel extends class_5597<class_1309> {
             move("right_hind_leg", 0.0F, 0.0F, -0.9F);
         }
 
-        if ((Object) entity instanceof class_4019 fox && fox.method_6113()) {
+        if (entity instanceof class_4019 fox && fox.method_6113()) {
             roll("body", -1.5707964F);
             move("body", 0.0F, 2.0F, 0.0F);
             pitch("tail", -2.0F);
@@ -251,26 +251,26 @@ public final class TinyModel extends class_5597<class_1309> {
             }
         }
 
-        if ((Object) entity instanceof class_1477 squid) {
+        if (entity instanceof class_1477 squid) {
             for (int i = 0; i < 8; i++) {
                 pitch("tentacle" + i, squid.field_6904);
             }
         }
 
-        if ((Object) entity instanceof class_1433) {
+        if (entity instanceof class_1433) {
             pitch("body", -0.05F - 0.05F * class_3532.method_15362(ageInTicks * 0.3F));
             pitch("tail", -0.1F * class_3532.method_15362(ageInTicks * 0.3F));
             pitch("tail_fin", -0.2F * class_3532.method_15362(ageInTicks * 0.3F));
         }
 
-        if ((Object) entity instanceof class_1463 rabbit) {
+        if (entity instanceof class_1463 rabbit) {
             var jump = class_3532.method_15374(rabbit.method_6605(ageInTicks - entity.field_6012) * 3.1415927F);
             pitch("backlegs", jump * 0.8F);
             pitch("frontlegs", -jump * 0.7F);
             move("body", 0.0F, -jump * 2.0F, 0.0F);
         }
 
-        if ((Object) entity instanceof class_6053 goat) {
+        if (entity instanceof class_6053 goat) {
             if (part("left_horn") != null) {
                 part("left_horn").field_3665 = goat.method_43538();
             }
@@ -279,7 +279,7 @@ public final class TinyModel extends class_5597<class_1309> {
             }
         }
 
-        if ((Object) entity instanceof class_1492 donkey) {
+        if (entity instanceof class_1492 donkey) {
             if (part("right_chest") != null) {
                 part("right_chest").field_3665 = donkey.method_6703();
             }
@@ -297,7 +297,7 @@ public final class TinyModel extends class_5597<class_1309> {
             pitch("body", -rear * 3.1415927F / 4.0F);
         }
 
-        if ((Object) entity instanceof class_1481 turtle) {
+        if (entity instanceof class_1481 turtle) {
             for (var partName : List.of("left_front_leg", "right_front_leg", "left_hind_leg", "right_hind_leg")) {
                 setPitch(partName, 0.0F);
                 setYaw(partName, 0.0F);
@@ -318,7 +318,7 @@ public final class TinyModel extends class_5597<class_1309> {
             }
         }
 
-        if ((Object) entity instanceof class_1456 bear) {
+        if (entity instanceof class_1456 bear) {
             var stand = bear.method_6601(ageInTicks - entity.field_6012);
             stand *= stand;
             pitch("body", -stand * 3.1415927F * 0.35F);
@@ -331,8 +331,8 @@ public final class TinyModel extends class_5597<class_1309> {
             pitch("head", stand * 3.1415927F * 0.15F);
         }
 
-        if ((Object) entity instanceof class_4760 || (Object) entity instanceof class_5136) {
-            var attack = (Object) entity instanceof class_4760 hoglin ? hoglin.method_24657() : ((class_5136) (Object) entity).method_24657();
+        if (entity instanceof class_4760 || entity instanceof class_5136) {
+            var attack = entity instanceof class_4760 hoglin ? hoglin.method_24657() : ((class_5136) entity).method_24657();
             var factor = 1.0F - Math.abs(10 - 2 * attack) / 10.0F;
             setPitch("head", class_3532.method_16439(factor, 0.87266463F, -0.34906584F));
             setRoll("right_ear", -0.6981317F - limbSwingAmount * class_3532.method_15374(limbSwing));
@@ -344,7 +344,7 @@ public final class TinyModel extends class_5597<class_1309> {
             setPitch("right_hind_leg", -swing);
         }
 
-        if ((Object) entity instanceof class_4985 strider) {
+        if (entity instanceof class_4985 strider) {
             var amount = Math.min(limbSwingAmount, 0.25F);
             setPitch("body", strider.method_5782() ? 0.0F : headPitch * rad);
             setYaw("body", strider.method_5782() ? 0.0F : headYaw * rad);
@@ -362,7 +362,7 @@ public final class TinyModel extends class_5597<class_1309> {
             pitch("bristle0", flow * 1.3F + 0.05F * class_3532.method_15374(ageInTicks * -0.4F));
         }
 
-        if ((Object) entity instanceof class_1440 panda) {
+        if (entity instanceof class_1440 panda) {
             var sit = panda.method_6534(ageInTicks - entity.field_6012);
             if (sit > 0.0F) {
                 part("body").field_3654 = class_3532.method_16439(sit, part("body").field_3654, 0.17453292F);
@@ -382,14 +382,14 @@ public final class TinyModel extends class_5597<class_1309> {
             }
         }
 
-        if ((Object) entity instanceof class_4019 babyFox && !babyFox.method_6113() && !babyFox.method_18272()) {
+        if (entity instanceof class_4019 babyFox && !babyFox.method_6113() && !babyFox.method_18272()) {
             root.method_32088().forEach(class_630::method_41923);
             this.method_48741(FoxBabyAnimation.FOX_BABY_WALK, limbSwing, limbSwingAmount, 2.0F, 2.5F);
             yaw("head", headYaw * rad);
             pitch("head", headPitch * rad);
         }
 
-        if ((Object) entity instanceof class_1463 babyRabbit) {
+        if (entity instanceof class_1463 babyRabbit) {
             root.method_32088().forEach(class_630::method_41923);
             var jump = babyRabbit.method_6605(ageInTicks - entity.field_6012);
             if (jump > 0.0F) {
@@ -401,7 +401,7 @@ public final class TinyModel extends class_5597<class_1309> {
             pitch("head", headPitch * rad);
         }
 
-        if ((Object) entity instanceof class_9069 armadillo) {
+        if (entity instanceof class_9069 armadillo) {
             root.method_32088().forEach(class_630::method_41923);
             if (part("cube") != null) {
                 part("cube").field_3665 = armadillo.method_55723();
@@ -417,7 +417,7 @@ public final class TinyModel extends class_5597<class_1309> {
             this.method_43781(armadillo.field_49082, BabyArmadilloAnimation.ARMADILLO_BABY_PEEK, ageInTicks);
         }
 
-        if ((Object) entity instanceof class_5762 axolotl) {
+        if (entity instanceof class_5762 axolotl) {
             root.method_32088().forEach(class_630::method_41923);
             var animation = axolotl.method_33226()
                     ? BabyAxolotlAnimation.BABY_AXOLOTL_PLAY_DEAD
@@ -437,7 +437,7 @@ public final class TinyModel extends class_5597<class_1309> {
             pitch("head", headPitch * rad);
         }
 
-        if ((Object) entity instanceof class_8153 sniffer) {
+        if (entity instanceof class_8153 sniffer) {
             root.method_32088().forEach(class_630::method_41923);
             this.method_48741(SnifferAnimation.SNIFFER_WALK, limbSwing, limbSwingAmount, 9.0F, 100.0F);
             this.method_43781(sniffer.field_42654, SnifferAnimation.SNIFFER_DIG, ageInTicks);
