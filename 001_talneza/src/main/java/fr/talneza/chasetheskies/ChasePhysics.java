@@ -34,7 +34,7 @@ public final class ChasePhysics {
     }
 
     public static boolean quad(class_1297 force) {
-        return force instanceof class_1690 || force instanceof class_1496 || (Object) force instanceof class_8153;
+        return force instanceof class_1690 || force instanceof class_1496 || force instanceof class_8153;
     }
 
     /** Breaks every lead the entity is directly involved in (its own and the

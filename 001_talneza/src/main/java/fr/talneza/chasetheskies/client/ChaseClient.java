@@ -86,7 +86,7 @@ public final class ChaseClient implements ClientModInitializer {
             RenderSystem.setShaderColor(1, 1, 1, 1);
             double pitch = -Math.atan2(point.y() - client.field_1724.method_23318(), Math.sqrt(dx * dx + dz * dz))
                     * 180 / Math.PI - client.field_1724.method_36455();
-            if (Math.abs(pitch) > (Integer) client.field_1690.method_41808().method_41753() / 2d) {
+            if (Math.abs(pitch) > client.field_1690.method_41808().method_41753() / 2d) {
                 graphics.method_52706(Chase.id(pitch > 0 ? "hud/locator_bar_arrow_down" : "hud/locator_bar_arrow_up"), x + 1, top + (pitch > 0 ? 6 : -6), 7, 5);
             }
         }
