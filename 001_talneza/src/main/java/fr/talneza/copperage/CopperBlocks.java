@@ -3,7 +3,6 @@ package fr.talneza.copperage;
 import java.util.Optional;
 
 import net.minecraft.class_1937;
-import net.minecraft.class_2248;
 import net.minecraft.class_2281;
 import net.minecraft.class_2338;
 import net.minecraft.class_2389;
@@ -38,7 +37,7 @@ public final class CopperBlocks {
 		}
 
 		@Override default Optional<class_2680> method_31639(class_2680 state) {
-			return Optional.ofNullable((class_2248) Copperage.NEXT.get(state.method_26204())).map(block -> block.method_34725(state));
+			return Optional.ofNullable(Copperage.NEXT.get(state.method_26204())).map(block -> block.method_34725(state));
 		}
 
 		default class_5955.class_5811 method_33622() {

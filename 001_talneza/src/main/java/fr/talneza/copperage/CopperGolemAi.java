@@ -34,9 +34,8 @@ public final class CopperGolemAi {
 	public static final class_4140<Integer> COOLDOWN = memory("transport_items_cooldown_ticks");
 	public static final class_4140<Integer> GAZE_COOLDOWN = memory("gaze_cooldown_ticks");
 
-	@SuppressWarnings("unchecked")
 	private static <T> class_4140<T> memory(String name) {
-		return (class_4140<T>) class_2378.method_10230(class_7923.field_41129, Copperage.id(name),
+		return class_2378.method_10230(class_7923.field_41129, Copperage.id(name),
 				new class_4140<T>(Optional.empty()));
 	}
 

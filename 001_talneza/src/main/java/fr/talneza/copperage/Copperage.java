@@ -65,7 +65,7 @@ public final class Copperage implements ModInitializer {
 	public static class_2591<ShelfEntity> SHELF_ENTITY;
 	public static class_2591<StatueEntity> STATUE_ENTITY;
 	public static class_1299<CopperGolemEntity> GOLEM;
-	public static final class_2400 FLAME = (class_2400) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2400 FLAME = class_2378.method_10230(class_7923.field_41180,
 			id("copper_fire_flame"), FabricParticleTypes.simple());
 
 	public static class_2960 id(String path) { return class_2960.method_60655(NS, path); }
