@@ -189,7 +189,7 @@ public final class ChaseGameplay {
                     return class_1269.field_5811;
                 }
                 if (!entity.method_5782() && ((entity instanceof class_1452 pig && pig.method_6725())
-                        || (entity instanceof class_4985 strd && strd.method_6725()))) {
+                        || (entity instanceof class_4985 strider && strider.method_6725()))) {
                     if (!world.field_9236) {
                         if (entity instanceof class_1452 pig) ((PigSaddleAccessor) pig).chase$saddle().method_26310(false);
                         else ((StriderSaddleAccessor) entity).chase$saddle().method_26310(false);
@@ -222,9 +222,9 @@ public final class ChaseGameplay {
                         e -> e instanceof class_9817 l && l.method_60952() == player);
                 if (!attached.isEmpty()) {
                     if (!world.field_9236) {
-                        for (class_1297 a : attached) {
-                            if (a != entity && entity.method_5739(a) <= 12.0F && !hasLeashAncestor(entity, a)) {
-                                ((class_9817) a).method_60964(entity, true);
+                        for (class_1297 leashed : attached) {
+                            if (leashed != entity && entity.method_5739(leashed) <= 12.0F && !hasLeashAncestor(entity, leashed)) {
+                                ((class_9817) leashed).method_60964(entity, true);
                             }
                         }
                     }

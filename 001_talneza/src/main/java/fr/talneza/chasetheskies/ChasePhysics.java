@@ -20,8 +20,8 @@ public final class ChasePhysics {
     public static final Map<class_9817.class_9818, Double> MOMENTUM = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Grows from 0 to 0.3 over the entity's first ticks of life. */
-    public static float margin(class_1297 leasher) {
-        return Math.max(0.0F, Math.min(0.3F, (leasher.field_6012 - 2) / 20.0F));
+    public static float margin(class_1297 entity) {
+        return Math.max(0.0F, Math.min(0.3F, (entity.field_6012 - 2) / 20.0F));
     }
 
     /** Squared distance between the closest points of two boxes (0 when they
@@ -33,26 +33,26 @@ public final class ChasePhysics {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public static boolean quad(class_1297 force) {
-        return force instanceof class_1690 || force instanceof class_1496 || force instanceof class_8153;
+    public static boolean quad(class_1297 entity) {
+        return entity instanceof class_1690 || entity instanceof class_1496 || entity instanceof class_8153;
     }
 
     /** Breaks every lead the entity is directly involved in (its own and the
      * ones it holds) and plays the lead break sound if any broke.
      * @return leads broken. */
-    public static int snip(class_1297 leasher) {
+    public static int snip(class_1297 entity) {
         int snipped = 0;
-        if (leasher instanceof class_9817 s && s.method_60953()) {
+        if (entity instanceof class_9817 s && s.method_60953()) {
             s.method_5932(true, true);
             snipped++;
         }
-        for (class_1297 e : leasher.method_37908().method_8333(leasher, leasher.method_5829().method_1014(20.0),
-                e -> e instanceof class_9817 s2 && s2.method_60952() == leasher)) {
+        for (class_1297 e : entity.method_37908().method_8333(entity, entity.method_5829().method_1014(20.0),
+                e -> e instanceof class_9817 s2 && s2.method_60952() == entity)) {
             ((class_9817) e).method_5932(true, true);
             snipped++;
         }
         if (snipped > 0) {
-            leasher.method_5783(ChaseSounds.get("item.lead.break"), 1.0F, 1.0F);
+            entity.method_5783(ChaseSounds.get("item.lead.break"), 1.0F, 1.0F);
         }
         return snipped;
     }

@@ -52,13 +52,13 @@ public final class LocatorNetworking {
                         if (!visible(watched, watcher)) continue;
                         Integer override = ((WaypointColor) watched).chase$getColor();
                         // Default color comes from the UUID hash, brightened so its strongest channel reaches 90%
-                        int uuid = watched.method_5667().hashCode() & 0xffffff;
-                        int maxPart = Math.max(uuid >> 16, Math.max((uuid >> 8) & 0xff, uuid & 0xff));
+                        int uuidColor = watched.method_5667().hashCode() & 0xffffff;
+                        int maxPart = Math.max(uuidColor >> 16, Math.max((uuidColor >> 8) & 0xff, uuidColor & 0xff));
                         float scale = maxPart == 0 ? 1f : 0.9f * 255f / maxPart;
                         int color = override != null ? override : 0xff000000
-                                | Math.min(255, Math.round((uuid >> 16) * scale)) << 16
-                                | Math.min(255, Math.round(((uuid >> 8) & 0xff) * scale)) << 8
-                                | Math.min(255, Math.round((uuid & 0xff) * scale));
+                                | Math.min(255, Math.round((uuidColor >> 16) * scale)) << 16
+                                | Math.min(255, Math.round(((uuidColor >> 8) & 0xff) * scale)) << 8
+                                | Math.min(255, Math.round((uuidColor & 0xff) * scale));
                         if (override == null && watched.method_5781() != null && watched.method_5781().method_1202().method_532() != null) {
                             color = 0xff000000 | watched.method_5781().method_1202().method_532();
                         }

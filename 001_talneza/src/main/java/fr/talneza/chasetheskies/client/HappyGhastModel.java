@@ -31,10 +31,10 @@ public final class HappyGhastModel extends class_5597<HappyGhastEntity> {
                 .method_32098(-8, -8, -8, 16, 16, 16, new class_5605(scale)), class_5603.method_32090(0, 16, 0));
         body.method_32117("inner_body", class_5606.method_32108().method_32101(0, 32)
                 .method_32098(-8, -16, -8, 16, 16, 16, new class_5605(scale - 0.5f)), class_5603.method_32090(0, 8, 0));
-        float[] tx = {-3.75f, 1.25f, 6.25f, -6.25f, -1.25f, 3.75f, -3.75f, 1.25f, 6.25f};
-        int[] tl = {5, 7, 4, 5, 5, 7, 8, 8, 5};
+        float[] tentacleX = {-3.75f, 1.25f, 6.25f, -6.25f, -1.25f, 3.75f, -3.75f, 1.25f, 6.25f};
+        int[] tentacleLength = {5, 7, 4, 5, 5, 7, 8, 8, 5};
         for (int i = 0; i < 9; i++) body.method_32117("tentacle" + i, class_5606.method_32108().method_32101(0, 0)
-                .method_32098(-1, 0, -1, 2, tl[i], 2, new class_5605(scale)), class_5603.method_32090(tx[i], 7, (i / 3 - 1) * 5));
+                .method_32098(-1, 0, -1, 2, tentacleLength[i], 2, new class_5605(scale)), class_5603.method_32090(tentacleX[i], 7, (i / 3 - 1) * 5));
         return class_5607.method_32110(data, 64, 64);
     }
 
