@@ -123,14 +123,14 @@ public final class TransportItemsTask extends class_4097<CopperGolemEntity>
 				}
 				if (this.ticksSinceReachingTarget == 9)
 				{
-					var string = switch (this.interaction)
+					var sound = switch (this.interaction)
 					{
 						case 1 -> "entity.copper_golem.no_item_get";
 						case 2 -> "entity.copper_golem.no_item_no_get";
 						case 3 -> "entity.copper_golem.item_drop";
 						default -> "entity.copper_golem.item_no_drop";
 					};
-					mob.method_5783(CopperSounds.sound(string), 1.0f, 1.0f);
+					mob.method_5783(CopperSounds.sound(sound), 1.0f, 1.0f);
 				}
 				if (this.ticksSinceReachingTarget >= 60)
 				{
@@ -271,7 +271,7 @@ public final class TransportItemsTask extends class_4097<CopperGolemEntity>
 
 	private boolean occupied (class_3218 level, Target chest)
 	{
-		return this.connected(level, chest).anyMatch(a -> ChestUsers.hasUsers(level, a.pos()));
+		return this.connected(level, chest).anyMatch(half -> ChestUsers.hasUsers(level, half.pos()));
 	}
 
 	private Target findTarget (class_3218 level, CopperGolemEntity mob)
@@ -283,14 +283,14 @@ public final class TransportItemsTask extends class_4097<CopperGolemEntity>
 		var visited = this.positions(mob, CopperGolemAi.VISITED);
 		var unreachable = this.positions(mob, CopperGolemAi.UNREACHABLE);
 
-		int minX = mob.method_31477() >> 4;
-		int minZ = mob.method_31479() >> 4;
+		int chunkX = mob.method_31477() >> 4;
+		int chunkZ = mob.method_31479() >> 4;
 		int loadDistance = Math.floorDiv(horizontalRadius, 16) + 1;
 		Target possibleTarget = null;
 		double distance = Float.MAX_VALUE;
 
-		for (int x = minX - loadDistance; x <= minX + loadDistance; ++x)
-			for (int z = minZ - loadDistance; z <= minZ + loadDistance; ++z)
+		for (int x = chunkX - loadDistance; x <= chunkX + loadDistance; ++x)
+			for (int z = chunkZ - loadDistance; z <= chunkZ + loadDistance; ++z)
 			{
 				var chunk = level.method_14178().method_21730(x, z);
 				if (chunk != null)
@@ -309,7 +309,7 @@ public final class TransportItemsTask extends class_4097<CopperGolemEntity>
 								continue;
 							if (!this.wanted(mob, possible.state()))
 								continue;
-							if (this.connected(level, possible).map(a -> class_4208.method_19443(level.method_27983(), a.pos())).anyMatch(a -> visited.contains(a) || unreachable.contains(a)))
+							if (this.connected(level, possible).map(half -> class_4208.method_19443(level.method_27983(), half.pos())).anyMatch(position -> visited.contains(position) || unreachable.contains(position)))
 								continue;
 							if (!blockEntity.method_38244(level.method_30349()).method_10558("Lock").isEmpty())
 								continue; // Ignore locked chests
