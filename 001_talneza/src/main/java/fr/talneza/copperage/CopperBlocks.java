@@ -46,19 +46,19 @@ public final class CopperBlocks {
 	}
 
 	public static final class RawBars extends Bars implements Raw {
-		public RawBars(class_4970.class_2251 s, int n) { super(s, n, false); }
+		public RawBars(class_4970.class_2251 settings, int level) { super(settings, level, false); }
 	}
 	public static final class RawChain extends Chain implements Raw {
-		public RawChain(class_4970.class_2251 s, int n) { super(s, n, false); }
+		public RawChain(class_4970.class_2251 settings, int level) { super(settings, level, false); }
 	}
 	public static final class RawLantern extends Lantern implements Raw {
-		public RawLantern(class_4970.class_2251 s, int n) { super(s, n, false); }
+		public RawLantern(class_4970.class_2251 settings, int level) { super(settings, level, false); }
 	}
 	public static final class RawChest extends CopperChestBlock implements Raw {
-		public RawChest(class_4970.class_2251 s, int n) { super(s, n, false); }
+		public RawChest(class_4970.class_2251 settings, int level) { super(settings, level, false); }
 	}
 	public static final class RawStatue extends StatueBlock implements Raw {
-		public RawStatue(class_4970.class_2251 s, int n) { super(s, n, false); }
+		public RawStatue(class_4970.class_2251 settings, int level) { super(settings, level, false); }
 	}
 
 	/** Swaps the block while keeping its block entity data; both halves of a double
@@ -71,18 +71,18 @@ public final class CopperBlocks {
 			class_2338 partner = pos.method_10093(class_2281.method_9758(previous));
 			class_2680 other = world.method_8320(partner);
 			if (other.method_26204() == previous.method_26204()) {
-				var a = world.method_8321(pos);
-				var b = world.method_8321(partner);
-				class_2487 an = a == null ? null : a.method_38244(world.method_30349());
-				class_2487 bn = b == null ? null : b.method_38244(world.method_30349());
+				var entity = world.method_8321(pos);
+				var partnerEntity = world.method_8321(partner);
+				class_2487 entityNbt = entity == null ? null : entity.method_38244(world.method_30349());
+				class_2487 partnerNbt = partnerEntity == null ? null : partnerEntity.method_38244(world.method_30349());
 				world.method_8652(pos, state, 18);
 				world.method_8652(partner, state.method_26204().method_34725(other), 18);
-				if (an != null && world.method_8321(pos) != null) {
-					world.method_8321(pos).method_58690(an, world.method_30349());
+				if (entityNbt != null && world.method_8321(pos) != null) {
+					world.method_8321(pos).method_58690(entityNbt, world.method_30349());
 					world.method_8321(pos).method_5431();
 				}
-				if (bn != null && world.method_8321(partner) != null) {
-					world.method_8321(partner).method_58690(bn, world.method_30349());
+				if (partnerNbt != null && world.method_8321(partner) != null) {
+					world.method_8321(partner).method_58690(partnerNbt, world.method_30349());
 					world.method_8321(partner).method_5431();
 				}
 				world.method_8408(pos, state.method_26204());
@@ -101,7 +101,7 @@ public final class CopperBlocks {
 
 	public static class Bars extends class_2389 implements Aging {
 		private final int level; private final boolean waxed;
-		public Bars(class_4970.class_2251 s, int n, boolean w) { super(s); level = n; waxed = w; }
+		public Bars(class_4970.class_2251 settings, int level, boolean waxed) { super(settings); this.level = level; this.waxed = waxed; }
 		@Override public int level() { return level; } @Override public boolean waxed() { return waxed; }
 		@Override protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 			age(state, world, pos, random);
@@ -109,7 +109,7 @@ public final class CopperBlocks {
 	}
 	public static class Chain extends class_5172 implements Aging {
 		private final int level; private final boolean waxed;
-		public Chain(class_4970.class_2251 s, int n, boolean w) { super(s); level = n; waxed = w; }
+		public Chain(class_4970.class_2251 settings, int level, boolean waxed) { super(settings); this.level = level; this.waxed = waxed; }
 		@Override public int level() { return level; } @Override public boolean waxed() { return waxed; }
 		@Override protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 			age(state, world, pos, random);
@@ -117,16 +117,16 @@ public final class CopperBlocks {
 	}
 	public static class Lantern extends class_3749 implements Aging {
 		private final int level; private final boolean waxed;
-		public Lantern(class_4970.class_2251 s, int n, boolean w) { super(s); level = n; waxed = w; }
+		public Lantern(class_4970.class_2251 settings, int level, boolean waxed) { super(settings); this.level = level; this.waxed = waxed; }
 		@Override public int level() { return level; } @Override public boolean waxed() { return waxed; }
 		@Override protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 			age(state, world, pos, random);
 		}
 	}
 	public static class Torch extends class_2527 {
-		public Torch(class_4970.class_2251 s) { super(Copperage.FLAME, s); }
+		public Torch(class_4970.class_2251 settings) { super(Copperage.FLAME, settings); }
 	}
 	public static class WallTorch extends class_2555 {
-		public WallTorch(class_4970.class_2251 s) { super(Copperage.FLAME, s); }
+		public WallTorch(class_4970.class_2251 settings) { super(Copperage.FLAME, settings); }
 	}
 }

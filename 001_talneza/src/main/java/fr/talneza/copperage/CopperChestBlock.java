@@ -16,8 +16,8 @@ import net.minecraft.class_5819;
 
 public class CopperChestBlock extends class_2281 implements CopperBlocks.Aging {
 	private final int level; private final boolean waxed;
-	public CopperChestBlock(class_4970.class_2251 s, int level, boolean waxed) {
-		super(s, () -> Copperage.CHEST_ENTITY);
+	public CopperChestBlock(class_4970.class_2251 settings, int level, boolean waxed) {
+		super(settings, () -> Copperage.CHEST_ENTITY);
 		this.level = level; this.waxed = waxed;
 	}
 	@Override public int level() { return level; }

@@ -222,13 +222,13 @@ public final class CopperGolemEntity extends class_1427 {
 		if (nextWeatherAge == -2) {
 			return;
 		}
-		long gt = method_37908().method_8510();
+		long gameTime = method_37908().method_8510();
 		if (nextWeatherAge == -1L) {
-			nextWeatherAge = gt + field_5974.method_39332(504000, 552000);
+			nextWeatherAge = gameTime + field_5974.method_39332(504000, 552000);
 			return;
 		}
 		boolean fullyOxidized = oxidation() == 3;
-		if (gt >= nextWeatherAge && !fullyOxidized) {
+		if (gameTime >= nextWeatherAge && !fullyOxidized) {
 			oxidation(oxidation() + 1);
 			nextWeatherAge = oxidation() == 3 ? 0 : nextWeatherAge + field_5974.method_39332(504000, 552000);
 		}
@@ -237,9 +237,9 @@ public final class CopperGolemEntity extends class_1427 {
 					.method_11657(StatueBlock.FACING, method_5735())
 					.method_11657(StatueBlock.POSE, StatueBlock.Pose.values()[field_5974.method_43048(4)]);
 			method_37908().method_8652(method_24515(), state, 3);
-			if (method_37908().method_8321(method_24515()) instanceof StatueEntity se) {
-				se.setStatueName(method_5797());
-				se.method_5431();
+			if (method_37908().method_8321(method_24515()) instanceof StatueEntity statue) {
+				statue.setStatueName(method_5797());
+				statue.method_5431();
 			}
 			if (!method_6047().method_7960()) {
 				method_5775(method_6047());
